@@ -1,0 +1,54 @@
+package com.zero.tingba.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.zero.tingba.R;
+import com.zero.tingba.common.StudyMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 看英文选中文
+ */
+public class EngToChsActivity extends BaseStudyActivity {
+
+    /**
+     * Both ids travel as int extras under "COURSE_ID" and "SECTION_ID", the same keys the other
+     * study screens use.
+     */
+    public static void actionStart(Context context, int courseId, int sectionId) {
+        Intent intent = new Intent(context, EngToChsActivity.class);
+        intent.putExtra("COURSE_ID", courseId);
+        intent.putExtra("SECTION_ID", sectionId);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int setContentViewId() {
+        return R.layout.activity_eng_to_chs;
+    }
+
+    @Override
+    protected StudyMode setStudyMode() {
+        return StudyMode.ENG_TO_CHS;
+    }
+
+    @Override
+    protected List<View> getAlternativeAnswerView() {
+        List<View> lst = new ArrayList<>();
+        lst.add(findViewById(R.id.tv_word1));
+        lst.add(findViewById(R.id.tv_word2));
+        lst.add(findViewById(R.id.tv_word3));
+        lst.add(findViewById(R.id.tv_word4));
+        lst.add(findViewById(R.id.tv_word5));
+        lst.add(findViewById(R.id.tv_word6));
+        lst.add(findViewById(R.id.tv_word7));
+        lst.add(findViewById(R.id.tv_word8));
+        lst.add(findViewById(R.id.tv_word9));
+        return lst;
+    }
+
+}

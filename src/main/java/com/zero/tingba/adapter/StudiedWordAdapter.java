@@ -1,0 +1,31 @@
+package com.zero.tingba.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zero.tingba.R;
+import com.zero.tingba.common.model.UploadWordRecordBean;
+
+import java.util.List;
+
+/**
+ * One row per studied word, with a check mark for each of the four exercises.
+ */
+public class StudiedWordAdapter extends BaseQuickAdapter<UploadWordRecordBean, BaseViewHolder> {
+
+    public StudiedWordAdapter(List<UploadWordRecordBean> list) {
+        super(R.layout.item_score_sheet_word, list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, UploadWordRecordBean item) {
+        helper.setText(R.id.tv_word, item.getWord());
+        // A mark shows only when its flag is exactly 1. INVISIBLE rather than GONE keeps each
+        // mark's space, so the columns stay in place.
+        helper.getView(R.id.iv_check_recite).setVisibility(item.getRemember() == 1 ? View.VISIBLE : View.INVISIBLE);
+        helper.getView(R.id.iv_check_translate).setVisibility(item.getTranslate() == 1 ? View.VISIBLE : View.INVISIBLE);
+        helper.getView(R.id.iv_check_spell).setVisibility(item.getSpell() == 1 ? View.VISIBLE : View.INVISIBLE);
+        helper.getView(R.id.iv_check_distinguish).setVisibility(item.getGuess() == 1 ? View.VISIBLE : View.INVISIBLE);
+    }
+}

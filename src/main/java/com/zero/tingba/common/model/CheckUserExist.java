@@ -1,0 +1,12 @@
+package com.zero.tingba.common.model;
+
+import java.io.Serializable;
+
+/**
+ * Carries only code and info, the same as BaseResponse without data.
+ */
+public class CheckUserExist implements Serializable {
+
+    public int code;
+    public String info;
+}

@@ -1,0 +1,7 @@
+package com.zero.tingba.common.model;
+
+/**
+ * Empty type: only the class itself distinguishes this message.
+ */
+public class MsgVideoPlayCompletion {
+}

@@ -1,0 +1,6 @@
+package com.zero.tingba.common.model;
+
+public enum  ThirdLoginType {
+
+    TINGBA,  WECHAT, QQ, SINA;
+}
