@@ -347,7 +347,7 @@ public class RetrofitUtl {
     }
 
     public void getClickPlayShareContent(int section_id, ResultListener listener) {
-        String s = String.format(Locale.getDefault(), "%s?section_id=%d&share_type=%d", "http://api.sample.example/tingba/api/share/desc", section_id, 3);
+        String s = String.format(Locale.getDefault(), "%s?section_id=%d&share_type=%d", Config.getHost() + "tingba/api/share/desc", section_id, 3);
         Observable o = mApiService.getShareContent(s);
         commit(o, listener);
     }
@@ -373,13 +373,13 @@ public class RetrofitUtl {
         } else if (mode == StudyMode.DICTATION) {
             n = 12;
         }
-        String s = String.format(Locale.getDefault(), "%s?section_id=%d&share_type=%d&mod=%d", "http://api.sample.example/tingba/api/share/desc", section_id, 2, n);
+        String s = String.format(Locale.getDefault(), "%s?section_id=%d&share_type=%d&mod=%d", Config.getHost() + "tingba/api/share/desc", section_id, 2, n);
         Observable o = mApiService.getShareContent(s);
         commit(o, listener);
     }
 
     public void getRepeaterShareContent(int section_id, int second, ResultListener listener) {
-        String s = String.format(Locale.getDefault(), "%s?section_id=%d&share_type=%d&mod=%d&second=%d", "http://api.sample.example/tingba/api/share/desc", section_id, 1, 8, second);
+        String s = String.format(Locale.getDefault(), "%s?section_id=%d&share_type=%d&mod=%d&second=%d", Config.getHost() + "tingba/api/share/desc", section_id, 1, 8, second);
         Observable o = mApiService.getShareContent(s);
         commit(o, listener);
     }
@@ -405,7 +405,7 @@ public class RetrofitUtl {
         } else if (mode == StudyMode.DICTATION) {
             n = 12;
         }
-        String s = String.format(Locale.getDefault(), "%s?section_id=%d&share_type=%d&mod=%d&sub=%d&nosub=%d&wrong=%d", "http://api.sample.example/tingba/api/share/desc", section_id, 1, n, sub, unSub, wrong);
+        String s = String.format(Locale.getDefault(), "%s?section_id=%d&share_type=%d&mod=%d&sub=%d&nosub=%d&wrong=%d", Config.getHost() + "tingba/api/share/desc", section_id, 1, n, sub, unSub, wrong);
         Observable o = mApiService.getShareContent(s);
         commit(o, listener);
     }
