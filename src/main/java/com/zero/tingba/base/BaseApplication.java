@@ -3,6 +3,11 @@ package com.zero.tingba.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.umeng.socialize.UMShareAPI;
+import com.zero.tingba.utils.SharePreferenceUtil;
+
+import org.litepal.LitePal;
+
 public class BaseApplication extends Application {
 
     private static Context mContext;
@@ -11,9 +16,21 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mContext = getApplicationContext();
+        LitePal.initialize(this);
+        // Third-party sign-in and share start only once the user has agreed to the protocol.
+        if ((boolean) SharePreferenceUtil.get("isAgreeProtocol", false)) {
+            initUmeng();
+        }
     }
 
     public static Context getContext() {
         return mContext;
+    }
+
+    /**
+     * Starts the share and sign-in SDK that WeChat and QQ login and sharing go through.
+     */
+    public static void initUmeng() {
+        UMShareAPI.get(mContext);
     }
 }
