@@ -1,0 +1,50 @@
+// Stand-in for MagicIndicator (com.github.hackware1993:MagicIndicator), not served: a frame that shows one navigator and hands it the pager's page changes.
+package net.lucode.hackware.magicindicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+
+public class MagicIndicator extends FrameLayout {
+
+    private IPagerNavigator mNavigator;
+
+    public MagicIndicator(Context context) {
+        super(context);
+    }
+
+    public MagicIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * The navigator must be a View; it replaces whatever was shown before.
+     */
+    public void setNavigator(IPagerNavigator navigator) {
+        mNavigator = navigator;
+        removeAllViews();
+        addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        navigator.onAttachToMagicIndicator();
+    }
+
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (mNavigator != null) {
+            mNavigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+    }
+
+    public void onPageSelected(int position) {
+        if (mNavigator != null) {
+            mNavigator.onPageSelected(position);
+        }
+    }
+
+    public void onPageScrollStateChanged(int state) {
+        if (mNavigator != null) {
+            mNavigator.onPageScrollStateChanged(state);
+        }
+    }
+}
