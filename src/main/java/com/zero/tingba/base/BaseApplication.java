@@ -3,6 +3,7 @@ package com.zero.tingba.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.hss01248.dialog.StyledDialog;
 import com.umeng.socialize.UMShareAPI;
 import com.zero.tingba.utils.SharePreferenceUtil;
 
@@ -17,6 +18,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         mContext = getApplicationContext();
         LitePal.initialize(this);
+        StyledDialog.init(this);
         // Third-party sign-in and share start only once the user has agreed to the protocol.
         if ((boolean) SharePreferenceUtil.get("isAgreeProtocol", false)) {
             initUmeng();
