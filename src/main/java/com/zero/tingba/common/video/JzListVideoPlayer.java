@@ -26,15 +26,15 @@ public class JzListVideoPlayer extends JzvdStd {
 
     private Context mContext;
 
-    private TextView txtSrt;
-    private TextView txtChsSrt;
+    protected TextView txtSrt;
+    protected TextView txtChsSrt;
     private ArrayList<SRT> lstSrt = new ArrayList<>();
     private ArrayList<SRT> lstChsSrt = new ArrayList<>();
     private int mCourseId;
     private int mSectionId;
     private String mChsSrtUrl;
     private String mEngSrtUrl;
-    private ImageView ivSwitchSrt;
+    protected ImageView ivSwitchSrt;
     private SrtState mCurrentSrtState = SrtState.ENG_AND_CHS;
 
     private boolean mIsLoopPlay = false;
