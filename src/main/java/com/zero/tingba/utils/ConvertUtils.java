@@ -1,5 +1,7 @@
 package com.zero.tingba.utils;
 
+import com.zero.tingba.base.BaseApplication;
+
 public class ConvertUtils {
 
     private ConvertUtils() {
@@ -13,7 +15,7 @@ public class ConvertUtils {
      * @return px值
      */
     public static int dp2px(final float dpValue) {
-        final float scale = Utils.context.getResources().getDisplayMetrics().density;
+        final float scale = BaseApplication.getContext().getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
     }
 
@@ -24,7 +26,7 @@ public class ConvertUtils {
      * @return dp值
      */
     public static int px2dp(final float pxValue) {
-        final float scale = Utils.context.getResources().getDisplayMetrics().density;
+        final float scale = BaseApplication.getContext().getResources().getDisplayMetrics().density;
         return (int) (pxValue / scale + 0.5f);
     }
 
@@ -35,7 +37,7 @@ public class ConvertUtils {
      * @return px值
      */
     public static int sp2px(final float spValue) {
-        final float scale = Utils.context.getResources().getDisplayMetrics().scaledDensity;
+        final float scale = BaseApplication.getContext().getResources().getDisplayMetrics().scaledDensity;
         return (int) (spValue * scale + 0.5f);
     }
 
@@ -46,7 +48,7 @@ public class ConvertUtils {
      * @return sp值
      */
     public static int px2sp(final float pxValue) {
-        final float scale = Utils.context.getResources().getDisplayMetrics().scaledDensity;
+        final float scale = BaseApplication.getContext().getResources().getDisplayMetrics().scaledDensity;
         return (int) (pxValue / scale + 0.5f);
     }
 }
