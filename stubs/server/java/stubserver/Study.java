@@ -79,7 +79,7 @@ class Study {
         });
         s.route("share/reward", this::shareReward);
         s.route("share/desc", this::shareDesc);
-        s.route("share/callback", r -> StubServer.ok(share("files/share.html?from=" + s.me(r).id, "一起来听英语", "听懂每一句，每天进步一点点")));
+        s.route("share/callback", r -> StubServer.ok(share("files/share.html?from=" + s.me(r).id, "好久不见，回来一起学英语吧", "你的好友 " + s.me(r).nickname + " 在等你一起闯关")));
         s.route("share/invite", r -> {
             User u = s.me(r);
             return StubServer.ok(share("files/share.html?inviter=" + u.id, "邀请你一起学英语", "注册时填写邀请码 " + u.id + "，一起领听币"));
