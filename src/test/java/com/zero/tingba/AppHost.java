@@ -43,6 +43,9 @@ public final class AppHost {
                 throw new IllegalStateException(e);
             }
             System.setProperty("tingba.host", server.baseUrl());
+            String base = server.baseUrl().substring(0, server.baseUrl().length() - 1);
+            System.setProperty("tingba.oss.endpoint", base);
+            System.setProperty("tingba.oss.url", server.baseUrl() + "example-bucket/");
         }
         // What a phone's decoders supply: every video lasts 5 s, every clip or sound 300 ms.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(

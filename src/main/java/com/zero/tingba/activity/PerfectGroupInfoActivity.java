@@ -28,6 +28,7 @@ import com.hss01248.dialog.StyledDialog;
 import com.squareup.picasso.Picasso;
 import com.zero.tingba.R;
 import com.zero.tingba.base.BaseActivity;
+import com.zero.tingba.base.Config;
 import com.zero.tingba.common.model.BaseResponse;
 import com.zero.tingba.common.model.GroupInfo;
 import com.zero.tingba.common.model.MsgRefreshGroup;
@@ -271,7 +272,7 @@ public class PerfectGroupInfoActivity extends BaseActivity implements View.OnCli
 
                         OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(
                                 credentials.getAccessKeyId(), credentials.getAccessKeySecret(), credentials.getSecurityToken());
-                        OSSClient oss = new OSSClient(PerfectGroupInfoActivity.this.getApplicationContext(), "oss-cn-shenzhen.aliyuncs.com", credentialProvider);
+                        OSSClient oss = new OSSClient(PerfectGroupInfoActivity.this.getApplicationContext(), Config.getOssEndpoint(), credentialProvider);
 
                         // The object name is fixed per user; for example, user id 42 gives
                         // "42-classSymbol.jpg". A later upload by the same user therefore replaces
@@ -284,7 +285,7 @@ public class PerfectGroupInfoActivity extends BaseActivity implements View.OnCli
                             oss.putObject(put);
                             // The URL is built from the bucket host and object name, not read from
                             // the upload result.
-                            String ossUrl = "https://example-bucket.oss.example/" + objectName;
+                            String ossUrl = Config.getOssBucketUrl() + objectName;
                             loadingDialog.dismiss();
                             // commitGroupInfo switches to the UI thread itself, so calling it from
                             // this worker thread is allowed.
