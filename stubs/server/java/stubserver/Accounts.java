@@ -114,6 +114,10 @@ class Accounts {
             u.inviter = inviter.id;
             u.invite_reward = s.seedObj("rewards").get("invite_coin").getAsInt();
             inviter.coin += u.invite_reward;
+            // What the app's success dialog tells the invitee (+200听币+200复活卡).
+            JsonObject invitee = s.seedObj("rewards").getAsJsonObject("invitee");
+            u.coin += invitee.get("coin").getAsInt();
+            u.card += invitee.get("card").getAsInt();
         }
         return StubServer.ok(loginBean(u), "注册成功");
     }
