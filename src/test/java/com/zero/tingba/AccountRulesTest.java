@@ -1,0 +1,159 @@
+package com.zero.tingba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.zero.tingba.activity.ForgetPasswordActivity;
+import com.zero.tingba.activity.LoginActivity;
+import com.zero.tingba.activity.RegisterActivity;
+import com.zero.tingba.common.model.BaseResponse;
+import com.zero.tingba.common.model.Reward;
+import com.zero.tingba.common.model.UserInfo;
+import com.zero.tingba.common.retrofit.ResultListener;
+import com.zero.tingba.common.widget.UpgradeDialog;
+import com.zero.tingba.user.UserInfoManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ConnectException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** The rules the account jobs rest on: answers and expiry, the stored user, the forms' checks. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountRulesTest {
+
+    /** A screen's listener that notes what it was told. */
+    private static class Listener extends ResultListener<BaseResponse<String>> {
+        final List<String> calls = new ArrayList<>();
+
+        Listener(Activity screen) {
+            super(screen, false);
+        }
+
+        @Override
+        public void onSuccess(BaseResponse<String> response) {
+            calls.add("success " + response.data);
+        }
+
+        @Override
+        public void onFail() {
+            calls.add("fail");
+        }
+    }
+
+    private static BaseResponse<String> answer(int code, String info, String data) {
+        BaseResponse<String> response = new BaseResponse<>();
+        response.code = code;
+        response.info = info;
+        response.data = data;
+        return response;
+    }
+
+    private static Activity screen() {
+        return Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+    }
+
+    @Test
+    public void aFailedAnswerOrALostNetworkShowsWhyAndKeepsTheSession() {
+        Activity screen = screen();
+        UserInfoManager.setToken("live");
+        Listener listener = new Listener(screen);
+        listener.onNext(answer(1, "成功", "data"));
+        listener.onNext(answer(0, "密码错误", null));
+        waitForToast("密码错误");
+        listener.onError(new ConnectException("Connection refused"));
+        assertTrue(ShadowToast.showedToast("网络中断，请检查您的网络状态"));
+        assertEquals(Arrays.asList("success data", "fail", "fail"), listener.calls);
+        assertEquals("live", UserInfoManager.getToken());
+        assertFalse(screen.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void eachExpiryTextEndsTheSessionAndOpensLogin() {
+        for (String info : new String[]{"登录信息已过期", "登录状态已过期", "登录验证失败"}) {
+            Activity screen = screen();
+            UserInfoManager.setToken("ended");
+            Listener listener = new Listener(screen);
+            listener.onNext(answer(0, info, null));
+            assertEquals(Collections.singletonList("fail"), listener.calls);
+            assertEquals("", UserInfoManager.getToken());
+            assertTrue(screen.isFinishing());
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theStoredUserTakesRewardsAndALevelUpShowsTheUpgradeDialog() {
+        screen();
+        Gson gson = new Gson();
+        UserInfoManager.updateUserInfo(gson.fromJson(
+                "{\"id\":7,\"phone\":\"13900000009\",\"level_id\":2,\"exp\":25,\"coin\":\"10\",\"card\":1}", UserInfo.class));
+        UserInfoManager.updateReward(gson.fromJson("{\"coin\":5,\"card\":2,\"exp\":3}", Reward.RewardBean.class));
+        UserInfo user = UserInfoManager.getUserInfo();
+        assertEquals("13900000009", user.getPhone());
+        assertEquals(15f, Float.parseFloat(user.getCoin()), 0f);
+        assertEquals(3, user.getCard());
+        assertEquals(28, user.getExp());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        UserInfoManager.updateUserInfo(gson.fromJson("{\"id\":7,\"level_id\":3,\"exp\":30}", UserInfo.class));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(3, UserInfoManager.getUserInfo().getLevel_id());
+    }
+
+    @Test
+    public void theAccountFormsStopAtTheFirstWrongFieldWithoutAsking() {
+        AppHost.server();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_agree).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        waitForToast("请输入正确的手机号和密码");
+
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.findViewById(R.id.tv_get_verify_code).performClick();
+        waitForToast("请输入手机号");
+        type(register, R.id.et_phone, "1390000001");
+        type(register, R.id.et_verify_code, "123456");
+        type(register, R.id.et_password, "abc123");
+        type(register, R.id.et_confirm_password, "abc123");
+        register.findViewById(R.id.tv_register).performClick();
+        waitForToast("请填入完整信息");
+        type(register, R.id.et_name, "新同学");
+        register.findViewById(R.id.tv_register).performClick();
+        waitForToast("请填入正确的手机号");
+        type(register, R.id.et_phone, "13900000010");
+        type(register, R.id.et_confirm_password, "abc124");
+        register.findViewById(R.id.tv_register).performClick();
+        waitForToast("两次密码不一致");
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(register.findViewById(R.id.tv_get_verify_code).isEnabled());
+    }
+
+    private static void waitForToast(String text) {
+        AppHost.waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+}
