@@ -1,0 +1,188 @@
+package com.zero.tingba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zero.tingba.activity.AboutAndFeedbackActivity;
+import com.zero.tingba.activity.LoginActivity;
+import com.zero.tingba.activity.LoginRewardActivity;
+import com.zero.tingba.activity.OpenVipActivity;
+import com.zero.tingba.activity.ProjectBuildTogetherActivity;
+import com.zero.tingba.activity.SecretProtocolActivity;
+import com.zero.tingba.activity.UseProtocolActivity;
+import com.zero.tingba.activity.UserLevelActivity;
+import com.zero.tingba.common.model.UserInfo;
+import com.zero.tingba.fragment.MineFragment;
+import com.zero.tingba.user.UserInfoManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** The Me tab, the daily login reward and the user level (J8, J31, J33). */
+@RunWith(RobolectricTestRunner.class)
+public class MeTest {
+
+    static final String PASSWORD = "123456";
+    private static int users;
+
+    @Test
+    public void meTabShowsTheCachedUserAndOpensItsLinks() {
+        Activity home = home(newUser()[0]);
+        home.findViewById(R.id.tab_my).performClick();
+        View me = page(home.findViewById(R.id.view_pager)).getView();
+        RecyclerView grid = me.findViewById(R.id.recycler_view);
+        AppHost.waitUntil("the seven-day grid", () -> grid.getAdapter().getItemCount() == 7);
+        UserInfo user = UserInfoManager.getUserInfo();
+        assertEquals(user.getUsername(), text(me, R.id.tv_user));
+        assertEquals("LV0", text(me, R.id.tv_level));
+        assertEquals(user.getCoin(), text(me, R.id.tv_coin));
+
+        int[] links = {R.id.ll_vip, R.id.fl_level, R.id.ll_setting, R.id.ll_about, R.id.ll_user_protocol,
+                R.id.ll_secret_protocol};
+        Class<?>[] screens = {OpenVipActivity.class, UserLevelActivity.class, ProjectBuildTogetherActivity.class,
+                AboutAndFeedbackActivity.class, UseProtocolActivity.class, SecretProtocolActivity.class};
+        for (int i = 0; i < links.length; i++) {
+            me.findViewById(links[i]).performClick();
+            assertEquals(screens[i], AppHost.next(1000).getClass());
+        }
+    }
+
+    @Test
+    public void meTabWithoutACachedUserOpensLogin() {
+        AppHost.server();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        assertEquals(LoginActivity.class, AppHost.next(1000).getClass());
+    }
+
+    @Test
+    public void dailyRewardIsClaimedOnceAndReachesTheCachedUser() {
+        Activity home = AppHost.logIn(newUser()[0], PASSWORD);
+        Activity reward = AppHost.next(10000);
+        assertTrue(reward instanceof LoginRewardActivity);
+        AppHost.waitUntil("the reward days", () -> AppHost.texts(reward).contains("今天"));
+        assertTrue(AppHost.texts(reward).contains("+8听币"));
+        float coin = Float.parseFloat(UserInfoManager.getUserInfo().getCoin());
+
+        reward.findViewById(R.id.tv_receive).performClick();
+        AppHost.waitUntil("the reward screen to close", reward::isFinishing);
+        assertEquals("领取+8听币 +0复活卡成功", ShadowToast.getTextOfLatestToast());
+
+        // Back on the home screen, which refreshes the cached user on resume.
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(home);
+        host.callActivityOnResume(home);
+        AppHost.waitUntil("the cached coins", () -> Float.parseFloat(UserInfoManager.getUserInfo().getCoin()) == coin + 8);
+        assertNull(AppHost.next(1000));
+
+        home.findViewById(R.id.tab_my).performClick();
+        View me = page(home.findViewById(R.id.view_pager)).getView();
+        RecyclerView grid = me.findViewById(R.id.recycler_view);
+        AppHost.waitUntil("day 1 taken", () -> grid.getChildCount() == 7
+                && "今天".equals(text(grid.getChildAt(0), R.id.tv_date)));
+        assertEquals("2天", text(grid.getChildAt(1), R.id.tv_date));
+    }
+
+    @Test
+    public void userLevelDrawsTheUsersExpOverTheLevels() {
+        Activity home = home("13800000000");
+        home.findViewById(R.id.tab_my).performClick();
+        AppHost.pause(100);
+        page(home.findViewById(R.id.view_pager)).getView().findViewById(R.id.fl_level).performClick();
+        Activity levels = AppHost.next(1000);
+        assertEquals(UserLevelActivity.class, levels.getClass());
+        AppHost.pause(100);
+
+        int exp = UserInfoManager.getUserInfo().getExp();
+        assertEquals(String.valueOf(exp), text(levels, R.id.tv_current_exp));
+        ViewGroup rows = levels.findViewById(R.id.ll_container);
+        assertEquals(21, rows.getChildCount());
+        for (int level = 1; level <= 21; level++) {
+            View row = rows.getChildAt(level - 1);
+            assertEquals("LV" + level, text(row, R.id.tv_level));
+            int shown = row.findViewById(R.id.red_line).getVisibility();
+            if (exp >= level * 10 + 5) {
+                assertEquals("level " + level, View.VISIBLE, shown);
+            } else if (exp <= level * 10 - 5) {
+                assertEquals("level " + level, View.GONE, shown);
+            }
+        }
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The page a pager shows. */
+    static Fragment page(View pager) {
+        ViewPager p = (ViewPager) pager;
+        return (Fragment) p.getAdapter().instantiateItem(p, p.getCurrentItem());
+    }
+
+    /** Logs in and returns the home screen, past the daily reward screen it opens when one is waiting. */
+    static Activity home(String phone) {
+        Activity home = AppHost.logIn(phone, PASSWORD);
+        if (api(UserInfoManager.getToken(), "reward/checklogin", null).get("code").getAsInt() == 0) {
+            assertTrue(AppHost.next(10000) instanceof LoginRewardActivity);
+        }
+        return home;
+    }
+
+    /** Registers a new account with the stub server, as the register screen does: {phone, token, id}. */
+    static String[] newUser() {
+        String phone = String.format("139%08d", (System.currentTimeMillis() * 10 + users++) % 100000000);
+        api(null, "sms/send", "type=register&phone=" + phone);
+        String form = "phone=" + phone + "&password=" + PASSWORD + "&code=" + AppHost.server().smsCode(phone);
+        JsonObject bean = api(null, "member/registermobile", form).getAsJsonObject("data");
+        return new String[]{phone, bean.get("token").getAsString(), bean.getAsJsonObject("user").get("id").getAsString()};
+    }
+
+    /** One call to the stub server's API: a form POST, or a GET when form is null. */
+    static JsonObject api(String token, String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().baseUrl() + "tingba/api/" + path).openConnection();
+            if (token != null) {
+                c.setRequestProperty("Authorization", "Bearer " + token);
+            }
+            if (form != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                return new JsonParser().parse(in).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
