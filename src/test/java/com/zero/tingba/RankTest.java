@@ -90,8 +90,9 @@ public class RankTest {
 
     @Test
     public void meritRankPlaysItsVideoAndListsTheSupporters() {
+        // A large sum puts the new supporter at the top of the list, above others' payments.
         String[] payer = MeTest.newUser();
-        String order = MeTest.api(payer[1], "pay/create", "amount=10&remark=support").getAsJsonObject("data")
+        String order = MeTest.api(payer[1], "pay/create", "amount=5000&remark=support").getAsJsonObject("data")
                 .get("prepayid").getAsString();
         assertTrue(AppHost.server().markPaid(order));
 
@@ -101,7 +102,7 @@ public class RankTest {
         ViewGroup supporters = merit.getView().findViewById(R.id.recycler_view);
         AppHost.waitUntil("the supporter", () -> row(supporters, "学员" + payer[2]) != null);
         View row = row(supporters, "学员" + payer[2]);
-        assertEquals("¥ 10", MeTest.text(row, R.id.tv_money));
+        assertEquals("¥ 5000", MeTest.text(row, R.id.tv_money));
         row.findViewById(R.id.iv_user).performClick();
         Activity other = AppHost.next(1000);
         assertEquals(AchieveActivity.class, other.getClass());
