@@ -101,6 +101,7 @@ public class MeTest {
         assertNull(AppHost.next(1000));
 
         home.findViewById(R.id.tab_my).performClick();
+        AppHost.pause(100);
         View me = page(home.findViewById(R.id.view_pager)).getView();
         RecyclerView grid = me.findViewById(R.id.recycler_view);
         AppHost.waitUntil("day 1 taken", () -> grid.getChildCount() == 7
