@@ -25,6 +25,7 @@ import com.zero.tingba.common.widget.CommonShareDialog;
 import com.zero.tingba.databinding.FragmentHostedGroupBinding;
 import com.zero.tingba.user.UserInfoManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,7 +52,14 @@ public class HostedGroupFragment extends Fragment {
         mViewBinding = FragmentHostedGroupBinding.inflate(inflater);
         // This is only the starting id. refreshUi may replace it.
         mGroupId = getArguments().getInt("groupId");
+        EventBus.getDefault().register(this);
         return mViewBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
