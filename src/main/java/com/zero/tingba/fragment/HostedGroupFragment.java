@@ -102,6 +102,8 @@ public class HostedGroupFragment extends Fragment {
     private void updateUI(GroupInfo info) {
         if (info != null) {
 
+            mViewBinding.llInfo.setVisibility(View.VISIBLE);
+            mViewBinding.tvInvite.setText("邀请好友");
             mViewBinding.tvClassActivity.setText(String.valueOf(info.getAct_val()));
             mViewBinding.tvHeroActivity.setText(String.valueOf(info.getOwner_val()));
             // The member count is the size of the members list. A null list would throw here.

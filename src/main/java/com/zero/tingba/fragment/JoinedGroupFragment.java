@@ -80,6 +80,7 @@ public class JoinedGroupFragment extends Fragment {
     }
 
     private void updateUI(final GroupInfo groupInfo) {
+        mViewBinding.llRoot.setVisibility(View.VISIBLE);
         mViewBinding.tvClassActivity.setText(String.valueOf(groupInfo.getAct_val()));
         mViewBinding.tvHeroActivity.setText(String.valueOf(groupInfo.getOwner_val()));
         // The member count is the list size, so getMembers() must not return null.
