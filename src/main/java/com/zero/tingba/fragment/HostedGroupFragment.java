@@ -23,6 +23,7 @@ import com.zero.tingba.common.retrofit.ResultListener;
 import com.zero.tingba.common.retrofit.RetrofitUtl;
 import com.zero.tingba.common.widget.CommonShareDialog;
 import com.zero.tingba.databinding.FragmentHostedGroupBinding;
+import com.zero.tingba.databinding.ItemGroupBinding;
 import com.zero.tingba.user.UserInfoManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -124,7 +125,7 @@ public class HostedGroupFragment extends Fragment {
             mViewBinding.llContainer.removeAllViews();
 
             for (GroupInfo.MembersBean bean : info.getMembers()) {
-                View view = LayoutInflater.from(getContext()).inflate(R.layout.item_group, mViewBinding.llContainer, true);
+                View view = ItemGroupBinding.inflate(getLayoutInflater(), mViewBinding.llContainer, true).getRoot();
                 ImageView ivUser = (ImageView) view.findViewById(R.id.iv_user);
                 TextView tvActivity = (TextView) view.findViewById(R.id.tv_activity);
                 TextView tvContribution = (TextView) view.findViewById(R.id.tv_contribution);

@@ -18,6 +18,7 @@ import com.zero.tingba.common.model.GroupInfo;
 import com.zero.tingba.common.retrofit.ResultListener;
 import com.zero.tingba.common.retrofit.RetrofitUtl;
 import com.zero.tingba.databinding.FragmentJoinedGroupBinding;
+import com.zero.tingba.databinding.ItemGroupBinding;
 import com.zero.tingba.user.UserInfoManager;
 
 /**
@@ -96,8 +97,7 @@ public class JoinedGroupFragment extends Fragment {
         // append duplicates.
         mViewBinding.llContainer.removeAllViews();
         for (GroupInfo.MembersBean bean : groupInfo.getMembers()) {
-            View item = LayoutInflater.from(getContext()).inflate(R.layout.item_group,
-                    mViewBinding.llContainer, true);
+            View item = ItemGroupBinding.inflate(getLayoutInflater(), mViewBinding.llContainer, true).getRoot();
             ImageView ivUser = (ImageView) item.findViewById(R.id.iv_user);
             TextView tvActivity = (TextView) item.findViewById(R.id.tv_activity);
             tvActivity.setText(String.valueOf(bean.getAct_val()));
