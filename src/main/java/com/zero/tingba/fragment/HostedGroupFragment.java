@@ -23,8 +23,10 @@ import com.zero.tingba.common.retrofit.ResultListener;
 import com.zero.tingba.common.retrofit.RetrofitUtl;
 import com.zero.tingba.common.widget.CommonShareDialog;
 import com.zero.tingba.databinding.FragmentHostedGroupBinding;
+import com.zero.tingba.databinding.ItemGroupBinding;
 import com.zero.tingba.user.UserInfoManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,7 +53,14 @@ public class HostedGroupFragment extends Fragment {
         mViewBinding = FragmentHostedGroupBinding.inflate(inflater);
         // This is only the starting id. refreshUi may replace it.
         mGroupId = getArguments().getInt("groupId");
+        EventBus.getDefault().register(this);
         return mViewBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -94,6 +103,8 @@ public class HostedGroupFragment extends Fragment {
     private void updateUI(GroupInfo info) {
         if (info != null) {
 
+            mViewBinding.llInfo.setVisibility(View.VISIBLE);
+            mViewBinding.tvInvite.setText("邀请好友");
             mViewBinding.tvClassActivity.setText(String.valueOf(info.getAct_val()));
             mViewBinding.tvHeroActivity.setText(String.valueOf(info.getOwner_val()));
             // The member count is the size of the members list. A null list would throw here.
@@ -114,7 +125,7 @@ public class HostedGroupFragment extends Fragment {
             mViewBinding.llContainer.removeAllViews();
 
             for (GroupInfo.MembersBean bean : info.getMembers()) {
-                View view = LayoutInflater.from(getContext()).inflate(R.layout.item_group, mViewBinding.llContainer, true);
+                View view = ItemGroupBinding.inflate(getLayoutInflater(), mViewBinding.llContainer, true).getRoot();
                 ImageView ivUser = (ImageView) view.findViewById(R.id.iv_user);
                 TextView tvActivity = (TextView) view.findViewById(R.id.tv_activity);
                 TextView tvContribution = (TextView) view.findViewById(R.id.tv_contribution);
