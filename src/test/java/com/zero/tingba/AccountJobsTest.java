@@ -31,8 +31,6 @@ import com.zero.tingba.user.UserInfoManager;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,14 +38,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The start and account jobs, from the launcher through the screens the app opens. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountJobsTest extends AppTest {
 
     @After
     public void signOutOfThirdAccounts() {
@@ -79,8 +72,8 @@ public class AccountJobsTest {
         assertEquals(View.VISIBLE, overlay.getVisibility());
         click(login, R.id.tv_no_use);
         assertEquals(View.GONE, overlay.getVisibility());
-        type(login, R.id.et_phone, "13800000000");
-        type(login, R.id.et_password, "123456");
+        AppHost.type(login, R.id.et_phone, "13800000000");
+        AppHost.type(login, R.id.et_password, "123456");
         click(login, R.id.tv_login);
         assertEquals(View.VISIBLE, overlay.getVisibility());
         assertNull(AppHost.next(1000));
@@ -109,14 +102,14 @@ public class AccountJobsTest {
     public void logsInWithPhoneAndPassword() {
         Activity login = throughGuide();
         click(login, R.id.tv_agree);
-        type(login, R.id.et_phone, "13800000000");
-        type(login, R.id.et_password, "654321");
+        AppHost.type(login, R.id.et_phone, "13800000000");
+        AppHost.type(login, R.id.et_password, "654321");
         click(login, R.id.tv_login);
-        waitForToast("密码错误");
+        AppHost.waitForToast("密码错误");
         assertFalse(login.isFinishing());
         assertEquals("", UserInfoManager.getToken());
 
-        type(login, R.id.et_password, "123456");
+        AppHost.type(login, R.id.et_password, "123456");
         click(login, R.id.tv_login);
         assertTrue(AppHost.next(5000) instanceof IndexActivity);
         assertTrue(login.isFinishing());
@@ -158,7 +151,7 @@ public class AccountJobsTest {
 
         signIn("qq", "qq-openid-6");
         click(bind, R.id.tv_login_by_qq);
-        waitForToast("绑定成功");
+        AppHost.waitForToast("绑定成功");
         assertTrue(AppHost.next(1000) instanceof IndexActivity);
 
         UserInfoManager.setToken(null);
@@ -173,12 +166,12 @@ public class AccountJobsTest {
         Activity login = throughGuide();
         click(login, R.id.tv_agree);
         click(login, R.id.tv_login_by_wechat);
-        waitForToast(login.getString(R.string.unintall_wx));
+        AppHost.waitForToast(login.getString(R.string.unintall_wx));
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         click(login, R.id.tv_login_by_wechat);
-        waitForToast("授权失败");
+        AppHost.waitForToast("授权失败");
 
         signIn("weixin", "wx-openid-8");
         click(login, R.id.tv_login_by_wechat);
@@ -205,19 +198,19 @@ public class AccountJobsTest {
         click(login, R.id.tv_forget_password);
         Activity forget = AppHost.next(500);
         assertTrue(forget instanceof ForgetPasswordActivity);
-        type(forget, R.id.et_phone, "13900000007");
+        AppHost.type(forget, R.id.et_phone, "13900000007");
         click(forget, R.id.tv_get_verify_code);
-        type(forget, R.id.et_verify_code, smsCode("13900000007"));
-        type(forget, R.id.et_password, "new456");
+        AppHost.type(forget, R.id.et_verify_code, smsCode("13900000007"));
+        AppHost.type(forget, R.id.et_password, "new456");
         click(forget, R.id.tv_ensure);
-        waitForToast("密码已重置");
+        AppHost.waitForToast("密码已重置");
         assertTrue(forget.isFinishing());
 
-        type(login, R.id.et_phone, "13900000007");
-        type(login, R.id.et_password, "old123");
+        AppHost.type(login, R.id.et_phone, "13900000007");
+        AppHost.type(login, R.id.et_password, "old123");
         click(login, R.id.tv_login);
-        waitForToast("密码错误");
-        type(login, R.id.et_password, "new456");
+        AppHost.waitForToast("密码错误");
+        AppHost.type(login, R.id.et_password, "new456");
         click(login, R.id.tv_login);
         assertTrue(AppHost.next(5000) instanceof IndexActivity);
     }
@@ -255,13 +248,13 @@ public class AccountJobsTest {
 
     /** Fills the form as a user does, with the code the SMS brought. */
     private static void fillRegister(Activity register, String phone, String inviteCode) {
-        type(register, R.id.et_phone, phone);
+        AppHost.type(register, R.id.et_phone, phone);
         click(register, R.id.tv_get_verify_code);
-        type(register, R.id.et_verify_code, smsCode(phone));
-        type(register, R.id.et_name, "新同学");
-        type(register, R.id.et_password, "abc123");
-        type(register, R.id.et_confirm_password, "abc123");
-        type(register, R.id.et_invite_code, inviteCode);
+        AppHost.type(register, R.id.et_verify_code, smsCode(phone));
+        AppHost.type(register, R.id.et_name, "新同学");
+        AppHost.type(register, R.id.et_password, "abc123");
+        AppHost.type(register, R.id.et_confirm_password, "abc123");
+        AppHost.type(register, R.id.et_invite_code, inviteCode);
     }
 
     private static String smsCode(String phone) {
@@ -284,19 +277,8 @@ public class AccountJobsTest {
 
     /** An account made on the server as another phone would make it. */
     private static void registerOnServer(String phone, String password) throws IOException {
-        post("sms/send", "type=register&phone=" + phone);
-        post("member/registermobile", "phone=" + phone + "&password=" + password + "&code=" + AppHost.server().smsCode(phone));
-    }
-
-    private static void post(String path, String form) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(AppHost.server().baseUrl() + "tingba/api/" + path).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, http.getResponseCode());
-        http.getInputStream().close();
+        AppHost.api(null, "sms/send", "type", "register", "phone", phone);
+        AppHost.api(null, "member/registermobile", "phone", phone, "password", password, "code", AppHost.server().smsCode(phone));
     }
 
     /** Runs the app until it opens a screen of this type; others it opens meanwhile are passed over. */
@@ -311,15 +293,7 @@ public class AccountJobsTest {
         return null;
     }
 
-    private static void waitForToast(String text) {
-        AppHost.waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.zero.tingba.activity.ForgetPasswordActivity;
@@ -22,9 +21,7 @@ import com.zero.tingba.common.widget.UpgradeDialog;
 import com.zero.tingba.user.UserInfoManager;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,8 +33,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** The rules the account jobs rest on: answers and expiry, the stored user, the forms' checks. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountRulesTest {
+public class AccountRulesTest extends AppTest {
 
     /** A screen's listener that notes what it was told. */
     private static class Listener extends ResultListener<BaseResponse<String>> {
@@ -77,7 +73,7 @@ public class AccountRulesTest {
         Listener listener = new Listener(screen);
         listener.onNext(answer(1, "成功", "data"));
         listener.onNext(answer(0, "密码错误", null));
-        waitForToast("密码错误");
+        AppHost.waitForToast("密码错误");
         listener.onError(new ConnectException("Connection refused"));
         assertTrue(ShadowToast.showedToast("网络中断，请检查您的网络状态"));
         assertEquals(Arrays.asList("success data", "fail", "fail"), listener.calls);
@@ -127,33 +123,25 @@ public class AccountRulesTest {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_agree).performClick();
         login.findViewById(R.id.tv_login).performClick();
-        waitForToast("请输入正确的手机号和密码");
+        AppHost.waitForToast("请输入正确的手机号和密码");
 
         Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         register.findViewById(R.id.tv_get_verify_code).performClick();
-        waitForToast("请输入手机号");
-        type(register, R.id.et_phone, "1390000001");
-        type(register, R.id.et_verify_code, "123456");
-        type(register, R.id.et_password, "abc123");
-        type(register, R.id.et_confirm_password, "abc123");
+        AppHost.waitForToast("请输入手机号");
+        AppHost.type(register, R.id.et_phone, "1390000001");
+        AppHost.type(register, R.id.et_verify_code, "123456");
+        AppHost.type(register, R.id.et_password, "abc123");
+        AppHost.type(register, R.id.et_confirm_password, "abc123");
         register.findViewById(R.id.tv_register).performClick();
-        waitForToast("请填入完整信息");
-        type(register, R.id.et_name, "新同学");
+        AppHost.waitForToast("请填入完整信息");
+        AppHost.type(register, R.id.et_name, "新同学");
         register.findViewById(R.id.tv_register).performClick();
-        waitForToast("请填入正确的手机号");
-        type(register, R.id.et_phone, "13900000010");
-        type(register, R.id.et_confirm_password, "abc124");
+        AppHost.waitForToast("请填入正确的手机号");
+        AppHost.type(register, R.id.et_phone, "13900000010");
+        AppHost.type(register, R.id.et_confirm_password, "abc124");
         register.findViewById(R.id.tv_register).performClick();
-        waitForToast("两次密码不一致");
+        AppHost.waitForToast("两次密码不一致");
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(register.findViewById(R.id.tv_get_verify_code).isEnabled());
-    }
-
-    private static void waitForToast(String text) {
-        AppHost.waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 }

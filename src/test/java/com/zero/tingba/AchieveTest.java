@@ -16,17 +16,14 @@ import com.zero.tingba.fragment.GroupFragment;
 import com.zero.tingba.fragment.WealthFragment;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The user's own achievements tab (J30); another user's is reached from the ranks (RankTest). */
-@RunWith(RobolectricTestRunner.class)
-public class AchieveTest {
+public class AchieveTest extends AppTest {
 
     @Test
     public void achieveTabShowsTheUsersStudyAndItsTabs() {
-        String[] user = MeTest.newUser();
-        MeTest.api(user[1], "intensive/add?section_id=101", null);
+        String[] user = AppHost.newUser();
+        AppHost.api(user[1], "intensive/add?section_id=101");
         Activity home = MeTest.home(user[0]);
         home.findViewById(R.id.tab_ache).performClick();
         AppHost.pause(100);

@@ -10,12 +10,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -30,6 +44,7 @@ import stubserver.StubServer;
 public final class AppHost {
 
     private static StubServer server;
+    private static int phones;
 
     private AppHost() {
     }
@@ -47,6 +62,9 @@ public final class AppHost {
             System.setProperty("tingba.oss.endpoint", base);
             System.setProperty("tingba.oss.url", server.baseUrl() + "example-bucket/");
         }
+        // ButterKnife ignores clicks until the main looper re-enables them; a test that ended right
+        // after a click took that step with it.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // What a phone's decoders supply: every video lasts 5 s, every clip or sound 300 ms.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(
                 ReflectionHelpers.<String>getField(source, "dataSource").endsWith(".mp4") ? 5000 : 300, 0));
@@ -127,6 +145,55 @@ public final class AppHost {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;
+    }
+
+    /** Waits until the latest toast shows this text. */
+    public static void waitForToast(String text) {
+        waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** A phone number that no other test of this run has used. */
+    public static String newPhone() {
+        return String.format("1370000%04d", ++phones);
+    }
+
+    /** Registers a new account (password 123456) on the stub server, as another phone would: {phone, token, id}. */
+    public static String[] newUser() {
+        String phone = newPhone();
+        api(null, "sms/send", "type", "register", "phone", phone);
+        JsonObject bean = api(null, "member/registermobile", "phone", phone, "password", "123456",
+                "code", server().smsCode(phone)).getAsJsonObject("data");
+        return new String[]{phone, bean.get("token").getAsString(), bean.getAsJsonObject("user").get("id").getAsString()};
+    }
+
+    /** One call to the stub server's API, as another phone would make it: a form POST of name-value pairs, or a GET. */
+    public static JsonObject api(String token, String path, String... form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "tingba/api/" + path).openConnection();
+            if (token != null) {
+                c.setRequestProperty("Authorization", "Bearer " + token);
+            }
+            if (form.length > 0) {
+                StringBuilder body = new StringBuilder();
+                for (int i = 0; i < form.length; i += 2) {
+                    body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+                }
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                return new JsonParser().parse(in).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void collect(View view, List<String> texts) {

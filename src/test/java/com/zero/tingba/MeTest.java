@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zero.tingba.activity.AboutAndFeedbackActivity;
 import com.zero.tingba.activity.LoginActivity;
 import com.zero.tingba.activity.LoginRewardActivity;
@@ -31,28 +29,18 @@ import com.zero.tingba.fragment.MineFragment;
 import com.zero.tingba.user.UserInfoManager;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** The Me tab, the daily login reward and the user level (J8, J31, J33). */
-@RunWith(RobolectricTestRunner.class)
-public class MeTest {
+public class MeTest extends AppTest {
 
     static final String PASSWORD = "123456";
     private static int users;
 
     @Test
     public void meTabShowsTheCachedUserAndOpensItsLinks() {
-        Activity home = home(newUser()[0]);
+        Activity home = home(AppHost.newUser()[0]);
         home.findViewById(R.id.tab_my).performClick();
         View me = page(home.findViewById(R.id.view_pager)).getView();
         RecyclerView grid = me.findViewById(R.id.recycler_view);
@@ -82,7 +70,7 @@ public class MeTest {
 
     @Test
     public void dailyRewardIsClaimedOnceAndReachesTheCachedUser() {
-        Activity home = AppHost.logIn(newUser()[0], PASSWORD);
+        Activity home = AppHost.logIn(AppHost.newUser()[0], PASSWORD);
         Activity reward = AppHost.next(10000);
         assertTrue(reward instanceof LoginRewardActivity);
         AppHost.waitUntil("the reward days", () -> AppHost.texts(reward).contains("今天"));
@@ -152,38 +140,9 @@ public class MeTest {
     /** Logs in and returns the home screen, past the daily reward screen it opens when one is waiting. */
     static Activity home(String phone) {
         Activity home = AppHost.logIn(phone, PASSWORD);
-        if (api(UserInfoManager.getToken(), "reward/checklogin", null).get("code").getAsInt() == 0) {
+        if (AppHost.api(UserInfoManager.getToken(), "reward/checklogin").get("code").getAsInt() == 0) {
             assertTrue(AppHost.next(10000) instanceof LoginRewardActivity);
         }
         return home;
-    }
-
-    /** Registers a new account with the stub server, as the register screen does: {phone, token, id}. */
-    static String[] newUser() {
-        String phone = String.format("139%08d", (System.currentTimeMillis() * 10 + users++) % 100000000);
-        api(null, "sms/send", "type=register&phone=" + phone);
-        String form = "phone=" + phone + "&password=" + PASSWORD + "&code=" + AppHost.server().smsCode(phone);
-        JsonObject bean = api(null, "member/registermobile", form).getAsJsonObject("data");
-        return new String[]{phone, bean.get("token").getAsString(), bean.getAsJsonObject("user").get("id").getAsString()};
-    }
-
-    /** One call to the stub server's API: a form POST, or a GET when form is null. */
-    static JsonObject api(String token, String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().baseUrl() + "tingba/api/" + path).openConnection();
-            if (token != null) {
-                c.setRequestProperty("Authorization", "Bearer " + token);
-            }
-            if (form != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-                return new JsonParser().parse(in).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -21,15 +21,12 @@ import com.zero.tingba.common.video.CommonJzVideoPlayer;
 import com.zero.tingba.fragment.MeritoriousRankFragment;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.jzvd.Jzvd;
 
 /** The rank tab: country and province ranks, group rank and merit rank (J28), and other users' achievements (J30). */
-@RunWith(RobolectricTestRunner.class)
-public class RankTest {
+public class RankTest extends AppTest {
 
     @Test
     public void userRanksPutTheFirstInTheHeaderAndOpenAUsersAchievements() {
@@ -91,8 +88,8 @@ public class RankTest {
     @Test
     public void meritRankPlaysItsVideoAndListsTheSupporters() {
         // A large sum puts the new supporter at the top of the list, above others' payments.
-        String[] payer = MeTest.newUser();
-        String order = MeTest.api(payer[1], "pay/create", "amount=5000&remark=support").getAsJsonObject("data")
+        String[] payer = AppHost.newUser();
+        String order = AppHost.api(payer[1], "pay/create", "amount", "5000", "remark", "support").getAsJsonObject("data")
                 .get("prepayid").getAsString();
         assertTrue(AppHost.server().markPaid(order));
 

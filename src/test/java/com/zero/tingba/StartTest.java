@@ -19,11 +19,8 @@ import com.zero.tingba.fragment.RankFragment;
 import com.zero.tingba.fragment.SmallVideoFragment;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
 
     @Test
     public void launcherShowsSplashThenGuideVideoThenLogin() {
