@@ -223,12 +223,12 @@ class Wealth {
         return StubServer.map("id", g.id, "uid", g.uid, "course_id", g.course, "course_name", c.get("name").getAsString(),
                 "course_cover", s.url(c.get("cover").getAsString()), "amount", g.amount, "pk_buy", g.amount,
                 "pay_sn", g.paySn, "pay_time", g.payTime, "create_at", g.payTime, "status", 1,
-                "total_section_num", s.study.sectionsOf(g.course).size(), "pk_learn_num", g.learned.size(),
+                "total_section_num", stakedSections(g.course).size(), "pk_learn_num", g.learned.size(),
                 "is_complete", g.complete ? 1 : 0, "pk_income", g.income, "pk_can_exchange", g.canExchange,
                 "pk_cash_status", g.cashed ? 1 : 0);
     }
 
-    /** A section of a gamble course reached three stars; the last one completes the gamble. */
+    /** A staked section of a gamble course reached three stars; the last of them completes the gamble. */
     private Env addGambleRecord(Req r) {
         User u = s.me(r);
         JsonObject sec = s.study.section(r.num("section_id"));
@@ -237,12 +237,16 @@ class Wealth {
         if (g == null) {
             throw new Fail("您未参加该课程的笃局");
         }
-        g.learned.add(sec.get("id").getAsInt());
-        if (!g.complete && g.learned.size() >= s.study.sectionsOf(courseId).size()) {
+        List<Integer> staked = stakedSections(courseId);
+        if (staked.contains(sec.get("id").getAsInt())) {
+            g.learned.add(sec.get("id").getAsInt());
+        }
+        if (!g.complete && g.learned.containsAll(staked)) {
             JsonObject c = s.study.course(courseId);
             g.complete = true;
             g.income = (int) Float.parseFloat(c.get("pk_cash_reward").getAsString());
-            g.canExchange = (int) Float.parseFloat(g.amount) + g.income;
+            // The refund the completion screen shows: stake + cash reward - penalty.
+            g.canExchange = (int) (Float.parseFloat(g.amount) + g.income - Float.parseFloat(c.get("pk_cash_punish").getAsString()));
             u.cash += g.canExchange;
             u.coin += c.get("pk_coin_reward").getAsInt();
             u.card += c.get("pk_card_reward").getAsInt();
@@ -250,6 +254,16 @@ class Wealth {
             return StubServer.ok(null, "恭喜完成笃局");
         }
         return StubServer.ok(null, "学习记录已保存");
+    }
+
+    /** The sections a gamble covers: from the course's 1-based pk_start on (the ones before are free). */
+    private List<Integer> stakedSections(int courseId) {
+        List<Integer> ids = new ArrayList<>();
+        List<JsonObject> all = s.study.sectionsOf(courseId);
+        for (int i = s.study.course(courseId).get("pk_start").getAsInt() - 1; i < all.size(); i++) {
+            ids.add(all.get(i).get("id").getAsInt());
+        }
+        return ids;
     }
 
     /** GambleOpenInfo: the course's seeded offer, with buyers counted from paid gambles. */
