@@ -86,9 +86,9 @@ public class WithdrawSuccessActivity extends BaseActivity {
 
         //提现审核
         ItemWithdrawProgressBinding itemBinding1 = ItemWithdrawProgressBinding.inflate(getLayoutInflater());
-        String timeSpace = "<font>"
+        String timeSpace = "<font color='"
                 + (finished ? "#000000" : "#23A0F0")
-                + "</font>(预计1~3个工作日到账)";
+                + "'>提现审核</font>(预计1~3个工作日到账)";
         itemBinding1.tvProgress.setText(Html.fromHtml(timeSpace));
         itemBinding1.tvTime.setText(data.getCheck_at());
         // Connectors after the first step are greyed until the status is 2.

@@ -147,9 +147,10 @@ public class TingBiProfitFragment extends Fragment {
                 ToastUtil.showShortToast(result.info);
                 UserInfo userInfo = UserInfoManager.getUserInfo();
                 // The local balance is reduced by the requested amount, then written back to the
-                // stored user info.
+                // stored user info with the cash balance the withdrawal screen reads.
                 mRemainCoin -= finalNum;
                 userInfo.setCoin(String.valueOf(mRemainCoin));
+                userInfo.setPk_amount(result.data.getRemain());
                 UserInfoManager.updateUserInfo(userInfo);
                 DialogWithdrawSuccessBinding viewBinding = DialogWithdrawSuccessBinding.inflate(getLayoutInflater());
                 viewBinding.tvAuto.setText("3S后自动跳转");
