@@ -23,6 +23,7 @@ import com.zero.tingba.activity.ProfitRuleActivity;
 import com.zero.tingba.adapter.CourseSectionAdapter;
 import com.zero.tingba.common.model.SectionDetail;
 import com.zero.tingba.common.widget.ChooseVipTypeDialog;
+import com.zero.tingba.common.widget.CommonShareDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +84,9 @@ public class GambleTest {
         Activity complete = Steps.next(CompleteGambleActivity.class);
         assertEquals("返款 +109.0", ((TextView) complete.findViewById(R.id.tv_reward)).getText().toString());
         Steps.until("the gamble complete", () -> Steps.data("pk/get").toString().contains("\"is_complete\":1"));
+        tap(complete, R.id.ll_share);
+        tap(Steps.dialog(CommonShareDialog.class).findViewById(R.id.ll_wechat));
+        Steps.toast("分享成功");
         tap(complete, R.id.tv_withdraw);
         Steps.next(ProfitRuleActivity.class);
 
