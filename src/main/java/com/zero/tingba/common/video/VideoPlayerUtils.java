@@ -804,7 +804,7 @@ public class VideoPlayerUtils {
 
             if (mCurrentPeriod == 0 || mCurrentPeriod == 1) {
                 mFirstPeriodAnswerRightCount++;
-            } else if (mCurrentPeriod == 2) {
+            } else if (mCurrentPeriod == FIRST_PERIOD) {
                 mSecondPeriodAnswerRightCount++;
             }
             if (mCurrentPeriod == THIRD_PERIOD) {
@@ -997,11 +997,13 @@ public class VideoPlayerUtils {
         if (!correct || (mIsStudySentence && !mIsAnswerAllRightInSpellMode)) {
             state = StudyState.WRONG.ordinal();
         } else {
-            if (mCurrentPeriod == 1) {
+            // The periods run THIRD_PERIOD (from the start), FIRST_PERIOD (score 12), SECOND_PERIOD
+            // (score 6); the stored states count them in that order.
+            if (mCurrentPeriod == THIRD_PERIOD) {
                 state = StudyState.FIRST_PERIOD.ordinal();
-            } else if (mCurrentPeriod == 2) {
+            } else if (mCurrentPeriod == FIRST_PERIOD) {
                 state = StudyState.SECOND_PERIOD.ordinal();
-            } else if (mCurrentPeriod == 3) {
+            } else if (mCurrentPeriod == SECOND_PERIOD) {
                 state = StudyState.THIRD_PERIOD.ordinal();
             }
         }
