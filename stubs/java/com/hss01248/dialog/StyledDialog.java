@@ -27,17 +27,18 @@ public class StyledDialog {
      * Live activities, the one in front last. Dialogs built without a context show on it.
      */
     private static final List<Activity> sActivities = new ArrayList<>();
-    private static boolean sInitialized;
+    private static Application sApplication;
 
     /**
      * Must run once, from the Application, before a loading dialog is built.
      */
     public static void init(Context context) {
-        if (sInitialized) {
+        if (sApplication == context.getApplicationContext()) {
             return;
         }
-        sInitialized = true;
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        sApplication = (Application) context.getApplicationContext();
+        sActivities.clear();
+        sApplication.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 sActivities.add(activity);
