@@ -212,7 +212,7 @@ final class StudyHost {
     static void refuseSuper(BaseStudyActivity study) {
         until("the super offer", () -> shown(OpenSuperDialog.class) != null);
         shown(OpenSuperDialog.class).findViewById(R.id.ll_refuse).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("很遗憾，您已退出一句多题的超霸练习"));
+        until("the refusal toast", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("很遗憾，您已退出一句多题的超霸练习"));
         assertEquals("题目1", text(study, R.id.tv_question_count));
         until("the second sentence", () -> sentence(study) == 2);
     }

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -19,6 +21,7 @@ import android.widget.RadioGroup;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zero.tingba.AppHost;
 import com.zero.tingba.R;
+import com.zero.tingba.base.Constants;
 import com.zero.tingba.common.model.ShareContent;
 import com.zero.tingba.common.widget.AskForHelpDialog;
 import com.zero.tingba.common.widget.CommonShareDialog;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -88,7 +92,8 @@ public class StudyJobsTest {
     /**
      * The halfway offer: without WeChat the order can't be paid here (toast); a paid answer coming
      * back through WXPayEntryActivity makes the member super, the study goes on with its defaults
-     * and from then on a changed accent is kept for the next session of the mode.
+     * and from then on a changed accent is kept for the next session of the mode, whose dub
+     * clips follow it.
      */
     @Test
     public void openSuper() throws Exception {
@@ -116,6 +121,11 @@ public class StudyJobsTest {
         StudyHost.sections.findViewById(R.id.ll_distinguish_word).performClick();
         BaseStudyActivity again = StudyHost.next(DistinguishWordActivity.class);
         assertEquals("ENG美", text(again, R.id.tv_eng_accent));
+        DataSource american = DataSource.toDataSource(Constants.LOCAL_FILE_PATH + "2/201/0-EAF1.wav");
+        until("the sentence's American dub", () -> {
+            MediaPlayer dub = ReflectionHelpers.getField(again.videoPlayerUtils, "mAudioPlayer");
+            return dub != null && american.equals(shadowOf(dub).getDataSource());
+        });
     }
 
     /** WeChat's answer to a paid order, as it reaches the app's pay callback screen. */
@@ -193,7 +203,7 @@ public class StudyJobsTest {
         CommonShareDialog share = shown(CommonShareDialog.class);
         assertTrue(((ShareContent) ReflectionHelpers.getField(share, "mShareContent")).getDesc().endsWith("辨单词中一次答对1题，二次答对0题，答错1题"));
         share.findViewById(R.id.ll_wechat).performClick();
-        until("the reward", () -> "听币+5    经验+5".equals(ShadowToast.getTextOfLatestToast().trim()));
+        until("the reward", () -> "听币+5    经验+5".equals(String.valueOf(ShadowToast.getTextOfLatestToast()).trim()));
 
         result.findViewById(R.id.ll_release_experience).performClick();
         until("the comment input", () -> shown(InputCommentDialog.class) != null);
