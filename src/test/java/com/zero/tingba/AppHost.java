@@ -151,4 +151,13 @@ public final class AppHost {
             Thread.currentThread().interrupt();
         }
     }
+
+    /** Replaces the stub server with a new one in its seed's state, for a test that needs data no earlier test touched. */
+    public static StubServer freshServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+        return server();
+    }
 }

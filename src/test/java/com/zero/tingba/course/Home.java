@@ -5,20 +5,56 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.zero.tingba.AppHost;
 import com.zero.tingba.R;
 import com.zero.tingba.activity.CourseSectionsActivity;
+import com.zero.tingba.activity.IndexActivity;
+import com.zero.tingba.activity.LoginActivity;
+import com.zero.tingba.common.app.ActivityManager;
+import com.zero.tingba.common.retrofit.RetrofitUtl;
+import com.zero.tingba.user.UserInfoManager;
+
+import cn.jzvd.JZMediaInterface;
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 
 /** Steps from the home screen to the course screens, as the user takes them. */
 final class Home {
 
     private Home() {
+    }
+
+    /** Logs a seeded user (password 123456) in on the login screen and returns the home screen. */
+    static IndexActivity logIn(String phone) {
+        Activity login = AppHost.start(new Intent(AppHost.context(), LoginActivity.class));
+        login.findViewById(R.id.tv_agree).performClick();
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.tv_login).performClick();
+        return opened(IndexActivity.class, 10000);
     }
 
     /**
@@ -34,6 +70,84 @@ final class Home {
             }
             if (intent == null) {
                 AppHost.pause(100);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * What earlier tests leave in the JVM's statics: screens they never destroyed stay listed by
+     * ActivityManager and subscribed on the EventBus, a player stays current, and the server keeps
+     * what they did (the client is made again for the new server). Called first.
+     */
+    static void fresh() {
+        AppHost.freshServer();
+        ReflectionHelpers.setStaticField(RetrofitUtl.class, "mInstance", null);
+        ActivityManager.exit();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        Jzvd.CURRENT_JZVD = null;
+        JZMediaInterface.SAVED_SURFACE = null;
+    }
+
+    /**
+     * The device's part of playing a started video: the phone's decoders report the first frame
+     * (AppHost's durations: .mp4 5 s, others 300 ms) and the screen gives the player its surface.
+     * Returns once the player plays.
+     */
+    static void play(Jzvd player) {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(
+                    ReflectionHelpers.<String>getField(source, "dataSource").endsWith(".mp4") ? 5000 : 300, 0);
+            info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            return info;
+        });
+        player.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        JZMediaSystem media = (JZMediaSystem) player.mediaInterface;
+        AppHost.waitUntil("the video to play", () -> {
+            shadowOf(media.mMediaHandlerThread.getLooper()).idle();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            return player.state == Jzvd.STATE_PLAYING;
+        });
+    }
+
+    /**
+     * Calls the stub server as the logged-in user, for what happened elsewhere (another phone,
+     * earlier study); a body starting with '[' goes as JSON, any other as a form.
+     */
+    static String api(String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().baseUrl() + "tingba/api/" + path).openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + UserInfoManager.getToken());
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", body.startsWith("[") ? "application/json" : "application/x-www-form-urlencoded");
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+                return in.useDelimiter("\\A").next();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Clicks the first shown view under root whose text is the given one. */
+    static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        view.performClick();
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;

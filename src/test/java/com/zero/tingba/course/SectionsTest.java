@@ -16,6 +16,7 @@ import com.zero.tingba.base.Constants;
 import com.zero.tingba.common.model.StudySentenceRecord;
 import com.zero.tingba.common.model.StudyWordRecord;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -28,9 +29,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
 
+    @Before
+    public void fresh() {
+        Home.fresh();
+    }
+
     @Test
     public void downloadsASectionsCoursewareThenOpensTheChosenMode() {
-        Activity home = AppHost.logInSeededUser();
+        Activity home = Home.logIn("13800000000");
         // 推荐's second course, 走进美国生活; its first section (201) is selected.
         CourseSectionsActivity sections = Home.openCourse(home, 1);
         sections.findViewById(R.id.ll_recite_word).performClick();
