@@ -6,6 +6,7 @@ import android.content.Context;
 import com.hss01248.dialog.StyledDialog;
 import com.umeng.socialize.UMShareAPI;
 import com.zero.tingba.utils.SharePreferenceUtil;
+import com.zero.tingba.utils.SoundUtil;
 
 import org.litepal.LitePal;
 
@@ -19,6 +20,7 @@ public class BaseApplication extends Application {
         mContext = getApplicationContext();
         LitePal.initialize(this);
         StyledDialog.init(this);
+        SoundUtil.getInstance().init(this);
         // Third-party sign-in and share start only once the user has agreed to the protocol.
         if ((boolean) SharePreferenceUtil.get("isAgreeProtocol", false)) {
             initUmeng();

@@ -4,9 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.SoundPool;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.zero.tingba.AppHost;
 import com.zero.tingba.R;
@@ -15,23 +23,94 @@ import com.zero.tingba.activity.ReciteWordActivity;
 import com.zero.tingba.base.Constants;
 import com.zero.tingba.common.model.StudySentenceRecord;
 import com.zero.tingba.common.model.StudyWordRecord;
+import com.zero.tingba.common.model.UserInfo;
+import com.zero.tingba.common.widget.UpgradeDialog;
+import com.zero.tingba.user.UserInfoManager;
+import com.zero.tingba.utils.SoundUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class SectionsTest {
 
     @Before
     public void fresh() {
         Home.fresh();
+    }
+
+    /** The study a section's stars count (done on another phone): word skills grasped, listened once. */
+    private static void studied(int section, String... wordSkills) {
+        StringBuilder skills = new StringBuilder();
+        for (String skill : wordSkills) {
+            skills.append(",\"").append(skill).append("\":2");
+        }
+        Home.api("word/batch", "[{\"section_id\":" + section + ",\"word\":\"where\"" + skills + "}]");
+        Home.api("intensive/add?section_id=" + section, null);
+    }
+
+    private static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void aCoursesSectionsShowTheirStarsLocksAndProgress() {
+        Activity home = Home.logIn("13800000000");
+        studied(201, "remember", "translate");
+        CourseSectionsActivity sections = Home.openCourse(home, 1);
+        RecyclerView list = sections.findViewById(R.id.recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("完成关卡 0/3", ((TextView) sections.findViewById(R.id.tv_progress)).getText().toString());
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1.第一关 问路", ((TextView) first.findViewById(R.id.tv_chs_title)).getText().toString());
+        // Listened once, two word skills grasped: three of ten flags, half a star each.
+        RatingBar stars = first.findViewById(R.id.rating_bar);
+        AppHost.waitUntil("the stars", () -> ((RatingBar) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rating_bar)).getRating() == 1.5f);
+        assertEquals(R.drawable.icon_arrow_right, icon(first.findViewById(R.id.iv_right)));
+        assertEquals(R.drawable.icon_section_lock, icon(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_right)));
+        // The studied modes are marked.
+        assertEquals(R.drawable.icon_repeater_studied, icon(sections.findViewById(R.id.iv_repeater)));
+        assertEquals(R.drawable.icon_recite_word_studied, icon(sections.findViewById(R.id.iv_recite_word)));
+        assertEquals(R.drawable.icon_distinguish_sentence, icon(sections.findViewById(R.id.iv_distinguish_sentence)));
+    }
+
+    @Test
+    public void threeStarsPassTheSectionWithItsRewardAndTheHomeScreenShowsTheLevelUp() {
+        Activity home = Home.logIn("13800000000");
+        AppHost.pause(1000);
+        studied(201, "remember", "translate", "spell", "guess", "guess");
+        Home.api("sentence/batch", "[{\"section_id\":201,\"sentence\":\"Where is the station?\",\"guess\":2}]");
+        CourseSectionsActivity sections = Home.openCourse(home, 1);
+        AppHost.waitUntil("the reward", () -> "听币+10    经验+20".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitUntil("the unlock", () -> sections.findViewById(R.id.rl_unlock).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, sections.findViewById(R.id.tv_unlock_section).getVisibility());
+        SoundPool sounds = ReflectionHelpers.getField(SoundUtil.getInstance(), "soundPool");
+        assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.unlock));
+        UserInfo user = UserInfoManager.getUserInfo();
+        assertEquals(210f, Float.parseFloat(user.getCoin()), 0);
+        assertEquals(140, user.getExp());
+        AppHost.pause(1500);
+        assertEquals(View.GONE, sections.findViewById(R.id.rl_unlock).getVisibility());
+        RecyclerView list = sections.findViewById(R.id.recycler_view);
+        assertEquals(R.drawable.icon_arrow_right, icon(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_right)));
+
+        // Back on the home screen, member/info tells of the higher level.
+        sections.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        AppHost.waitUntil("the level-up", () -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
+        assertEquals("LV14", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_level)).getText().toString());
     }
 
     @Test
