@@ -173,6 +173,11 @@ final class Home {
     /** Taps a course row's study icon and returns the sections screen it opens. */
     static CourseSectionsActivity openCourse(Activity home, int row) {
         courses(home).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_study).performClick();
+        return sections();
+    }
+
+    /** The sections screen the app opened, once its list is there. */
+    static CourseSectionsActivity sections() {
         CourseSectionsActivity sections = opened(CourseSectionsActivity.class, 3000);
         assertNotNull(sections);
         RecyclerView list = sections.findViewById(R.id.recycler_view);
