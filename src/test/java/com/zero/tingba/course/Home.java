@@ -131,6 +131,16 @@ final class Home {
         }
     }
 
+    /** Lets a playing video run for the given time of the app's, its player's events included. */
+    static void playFor(Jzvd player, long millis) {
+        JZMediaSystem media = (JZMediaSystem) player.mediaInterface;
+        AppHost.pause(millis);
+        if (media.mMediaHandlerThread != null && media.mMediaHandlerThread.isAlive()) {
+            shadowOf(media.mMediaHandlerThread.getLooper()).idle();
+        }
+        AppHost.pause(10);
+    }
+
     /** Clicks the first shown view under root whose text is the given one. */
     static void click(View root, String text) {
         View view = find(root, text);

@@ -13,6 +13,7 @@ import cn.jzvd.JzvdStd;
 import com.apkfuns.logutils.LogUtils;
 import com.zero.tingba.R;
 import com.zero.tingba.base.Constants;
+import com.zero.tingba.common.model.MsgVideoPlayCompletion;
 import com.zero.tingba.common.model.SRT;
 import com.zero.tingba.common.model.SrtState;
 import com.zero.tingba.common.retrofit.DownloadListener;
@@ -21,6 +22,8 @@ import com.zero.tingba.utils.SrtUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class JzListVideoPlayer extends JzvdStd {
 
@@ -308,6 +311,7 @@ public class JzListVideoPlayer extends JzvdStd {
     @Override
     public void onStateAutoComplete() {
         super.onStateAutoComplete();
+        EventBus.getDefault().post(new MsgVideoPlayCompletion());
         // In loop mode completion restarts playback at once, and the completion listener is not
         // called.
         if (mIsLoopPlay) {
