@@ -19,9 +19,11 @@ import com.zero.tingba.R;
 import com.zero.tingba.activity.CourseSectionsActivity;
 import com.zero.tingba.activity.IndexActivity;
 import com.zero.tingba.activity.LoginActivity;
+import com.zero.tingba.base.Constants;
 import com.zero.tingba.common.app.ActivityManager;
 import com.zero.tingba.common.retrofit.RetrofitUtl;
 import com.zero.tingba.user.UserInfoManager;
+import com.zero.tingba.utils.FileUtil;
 
 import cn.jzvd.JZMediaInterface;
 import cn.jzvd.JZMediaSystem;
@@ -40,6 +42,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** Steps from the home screen to the course screens, as the user takes them. */
 final class Home {
@@ -78,7 +81,8 @@ final class Home {
     /**
      * What earlier tests leave in the JVM's statics: screens they never destroyed stay listed by
      * ActivityManager and subscribed on the EventBus, a player stays current, and the server keeps
-     * what they did (the client is made again for the new server). Called first.
+     * what they did (the client is made again for the new server), as do the phone's files.
+     * Called first.
      */
     static void fresh() {
         AppHost.freshServer();
@@ -87,6 +91,7 @@ final class Home {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         Jzvd.CURRENT_JZVD = null;
         JZMediaInterface.SAVED_SURFACE = null;
+        FileUtil.deleteFolderOrFile(Constants.LOCAL_FILE_PATH);
     }
 
     /**
@@ -128,6 +133,16 @@ final class Home {
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the app in steps of 100 ms of its time until the condition holds, for up to maxMillis. */
+    static void until(String what, long maxMillis, BooleanSupplier condition) {
+        for (long t = 0; !condition.getAsBoolean(); t += 100) {
+            if (t > maxMillis) {
+                throw new AssertionError("not within " + maxMillis + " ms: " + what);
+            }
+            AppHost.pause(100);
         }
     }
 

@@ -61,9 +61,8 @@ public class HomeTest {
         // The 影视 category shows the guide overlay over the home screen for four seconds.
         Home.courses(home);
         Home.click(home.getWindow().getDecorView(), "影视");
-        AppHost.pause(1500);
         View overlay = home.findViewById(R.id.rl_guide);
-        assertEquals(View.VISIBLE, overlay.getVisibility());
+        Home.until("the guide overlay", 3000, () -> overlay.getVisibility() == View.VISIBLE);
         AppHost.pause(4000);
         assertEquals(View.GONE, overlay.getVisibility());
 

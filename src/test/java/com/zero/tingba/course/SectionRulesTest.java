@@ -64,6 +64,12 @@ public class SectionRulesTest {
         return sections.findViewById(R.id.rl_download).getVisibility() == View.VISIBLE;
     }
 
+    /** The tap went on to fetch the courseware; waits until it is in place. */
+    private static void downloads(CourseSectionsActivity sections) {
+        assertTrue(downloading(sections));
+        AppHost.waitUntil("the courseware", () -> !downloading(sections));
+    }
+
     private static String toast() {
         AppHost.waitUntil("a toast", () -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
@@ -79,7 +85,7 @@ public class SectionRulesTest {
         assertEquals("请点亮上一关3个星星解锁", toast());
         assertFalse(downloading(sections));
         tap(sections, R.id.ll_distinguish_sentence);
-        assertTrue(downloading(sections));
+        downloads(sections);
     }
 
     @Test
@@ -88,7 +94,7 @@ public class SectionRulesTest {
         CourseSectionsActivity sections = byId(2);
         // Before vip_start (section 2) the word modes are free.
         tap(sections, R.id.ll_translate_word);
-        assertTrue(downloading(sections));
+        downloads(sections);
         choose(sections, 1);
         tap(sections, R.id.ll_spell_word);
         assertNotNull(Home.opened(OpenVipActivity.class, 1000));
@@ -110,7 +116,7 @@ public class SectionRulesTest {
         ShadowDialog.getLatestDialog().dismiss();
         EventBus.getDefault().post(new MsgOpenGambleSuccess());
         tap(gamble, R.id.ll_distinguish_word);
-        assertTrue(downloading(gamble));
+        downloads(gamble);
     }
 
     @Test
@@ -125,7 +131,7 @@ public class SectionRulesTest {
         // The phone loses the server that made the zip URL.
         AppHost.freshServer();
         tap(sections, R.id.ll_repeater);
-        assertEquals("下载失败，请稍后再试", toast());
+        AppHost.waitUntil("the failure", () -> ShadowToast.showedToast("下载失败，请稍后再试"));
         assertFalse(downloading(sections));
         assertFalse(new File(Constants.LOCAL_FILE_PATH + "4/401").exists());
         assertTrue(new File(Constants.LOCAL_FILE_PATH + "4").isDirectory());

@@ -67,20 +67,21 @@ public class SectionsTest {
 
     @Test
     public void aCoursesSectionsShowTheirStarsLocksAndProgress() {
-        Activity home = Home.logIn("13800000000");
-        studied(201, "remember", "translate");
-        CourseSectionsActivity sections = Home.openCourse(home, 1);
+        CourseSectionsActivity sections = Home.openCourse(Home.logIn("13800000000"), 1);
         RecyclerView list = sections.findViewById(R.id.recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("完成关卡 0/3", ((TextView) sections.findViewById(R.id.tv_progress)).getText().toString());
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("1.第一关 问路", ((TextView) first.findViewById(R.id.tv_chs_title)).getText().toString());
-        // Listened once, two word skills grasped: three of ten flags, half a star each.
-        RatingBar stars = first.findViewById(R.id.rating_bar);
-        AppHost.waitUntil("the stars", () -> ((RatingBar) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rating_bar)).getRating() == 1.5f);
+        assertEquals(0f, ((RatingBar) first.findViewById(R.id.rating_bar)).getRating(), 0);
         assertEquals(R.drawable.icon_arrow_right, icon(first.findViewById(R.id.iv_right)));
         assertEquals(R.drawable.icon_section_lock, icon(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_right)));
-        // The studied modes are marked.
+
+        // Back from studying: listened once, two word skills grasped; three of ten flags, half a
+        // star each, and the studied modes marked.
+        studied(201, "remember", "translate");
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(sections);
+        AppHost.waitUntil("the stars", () -> ((RatingBar) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rating_bar)).getRating() == 1.5f);
         assertEquals(R.drawable.icon_repeater_studied, icon(sections.findViewById(R.id.iv_repeater)));
         assertEquals(R.drawable.icon_recite_word_studied, icon(sections.findViewById(R.id.iv_recite_word)));
         assertEquals(R.drawable.icon_distinguish_sentence, icon(sections.findViewById(R.id.iv_distinguish_sentence)));
