@@ -57,7 +57,6 @@ public class SectionRulesTest {
     private static void tap(CourseSectionsActivity sections, int tile) {
         ShadowToast.reset();
         sections.findViewById(tile).performClick();
-        AppHost.pause(100);
     }
 
     private static boolean downloading(CourseSectionsActivity sections) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.media.SoundPool;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.zero.tingba.base.Constants;
 import com.zero.tingba.common.model.StudySentenceRecord;
 import com.zero.tingba.common.model.StudyWordRecord;
 import com.zero.tingba.common.model.UserInfo;
+import com.zero.tingba.common.widget.CommonShareDialog;
 import com.zero.tingba.common.widget.UpgradeDialog;
 import com.zero.tingba.user.UserInfoManager;
 import com.zero.tingba.utils.SoundUtil;
@@ -132,5 +134,17 @@ public class SectionsTest {
         assertFalse(LitePal.where("word = ? and section_id = ?", "station", "201").find(StudyWordRecord.class).isEmpty());
         AppHost.pause(100);
         assertEquals(View.GONE, sections.findViewById(R.id.rl_download).getVisibility());
+    }
+
+    @Test
+    public void sharesASectionForAReviveCard() {
+        CourseSectionsActivity sections = Home.openCourse(Home.logIn("13800000000"), 1);
+        sections.findViewById(R.id.tv_share).performClick();
+        AppHost.waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() instanceof CommonShareDialog);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.ll_wechat).performClick();
+        AppHost.waitUntil("the reward", () -> ShadowToast.showedToast("  复活卡+1  "));
+        assertFalse(sheet.isShowing());
+        assertEquals(4, UserInfoManager.getUserInfo().getCard());
     }
 }
