@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zero.tingba.AppHost;
 import com.zero.tingba.R;
 import com.zero.tingba.common.video.JzListVideoPlayer;
+
+import cn.jzvd.Jzvd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,8 +53,17 @@ public class CoursesTest {
         assertEquals(1, children.getAdapter().getItemCount());
         assertEquals("听译 2", ((TextView) children.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_section_count)).getText().toString());
 
+        // Pulling the list down fetches it again: a comment made meanwhile shows in its row.
         Home.click(strip, "推荐");
-        JzListVideoPlayer player = Home.courses(home).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.video_player);
+        Home.api("comment/create", "mode_id=2&mode=0&content=好课");
+        View refresh = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_UP, 500}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
+        }
+        AppHost.waitUntil("the refreshed list", () -> "1".equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_comment_count)).getText().toString()));
+
+        JzListVideoPlayer player = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.video_player);
         player.startButton.performClick();
         // Not on Wi-Fi: the player asks before it streams.
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
@@ -65,6 +78,12 @@ public class CoursesTest {
         assertEquals("我喜欢苹果。", chs.getText().toString());
         AppHost.pause(2000);
         AppHost.waitUntil("the next subtitle", () -> "The dog is happy.".equals(eng.getText().toString()));
+
+        // Five seconds after a preview ends, the next row's plays.
+        Home.playFor(player, 2500);
+        assertEquals(Jzvd.STATE_AUTO_COMPLETE, player.state);
+        AppHost.pause(5200);
+        assertTrue(Jzvd.CURRENT_JZVD == list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.video_player));
     }
 
     @Test

@@ -69,6 +69,13 @@ public class SmallVideoTest {
         Home.play(next);
         assertEquals("每日一句", text(second, R.id.tv_title));
 
+        // Dragging the progress bar clears the item's bars until the finger lifts.
+        next.onStartTrackingTouch(next.progressBar);
+        assertEquals(View.GONE, second.findViewById(R.id.ll_control_bar).getVisibility());
+        assertEquals(View.GONE, second.findViewById(R.id.ll_info).getVisibility());
+        next.onStopTrackingTouch(next.progressBar);
+        assertEquals(View.VISIBLE, second.findViewById(R.id.ll_control_bar).getVisibility());
+
         // A like counts locally, and a second tap takes it back.
         int likes = Integer.parseInt(text(second, R.id.tv_dian_zan_count));
         second.findViewById(R.id.iv_dian_zan).performClick();
