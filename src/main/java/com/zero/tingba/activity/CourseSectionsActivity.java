@@ -526,8 +526,9 @@ public class CourseSectionsActivity extends BaseActivity {
             }
         }, 2000);
         JZDataSource dataSource = new JZDataSource(sectionDetail.getVideo(), "");
-        // Looping is set on the data source before setUp hands it to the player.
-        dataSource.looping = true;
+        // Looping is set on the data source before setUp hands it to the player. A click-play
+        // section's video plays once: its end passes the section.
+        dataSource.looping = !mIsClickPlay;
         videoView.setUp(dataSource, 0);
 
         videoView.setData(mCourseDetail.getId(), mLstData.get(position).getId(), mLstData.get(position).getCn_srt(), mLstData.get(position).getEn_srt());

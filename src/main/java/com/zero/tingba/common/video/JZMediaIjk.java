@@ -30,9 +30,8 @@ public class JZMediaIjk extends JZMediaSystem {
         handler = new Handler(Looper.getMainLooper());
         mMediaHandler.post(() -> {
             try {
-                // The data source's looping flag is not passed on: a video ends, so a click-play
-                // section passes, and JzListVideoPlayer loops by itself once the user replays.
                 mediaPlayer = new IjkMediaPlayer();
+                mediaPlayer.setLooping(jzvd.jzDataSource.looping);
                 mediaPlayer.setOnPreparedListener(this);
                 mediaPlayer.setOnCompletionListener(this);
                 mediaPlayer.setOnBufferingUpdateListener(this);
