@@ -14,11 +14,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.zero.tingba.AppHost;
 import com.zero.tingba.R;
+import com.zero.tingba.activity.BaseStudyActivity;
 import com.zero.tingba.activity.CourseSectionsActivity;
 import com.zero.tingba.activity.IndexActivity;
 import com.zero.tingba.activity.LoginActivity;
+import com.zero.tingba.activity.RepeaterActivity;
 import com.zero.tingba.base.Constants;
 import com.zero.tingba.common.app.ActivityManager;
 import com.zero.tingba.common.retrofit.RetrofitUtl;
@@ -79,17 +83,29 @@ final class Home {
     }
 
     /**
-     * What earlier tests leave in the JVM's statics: screens they never destroyed stay listed by
-     * ActivityManager and subscribed on the EventBus, a player stays current, and the server keeps
-     * what they did (the client is made again for the new server), as do the phone's files.
-     * Called first.
+     * What earlier tests leave in the JVM: screens they never destroyed stay listed by
+     * ActivityManager, subscribed on the EventBus and running their timers, a player stays current
+     * (and Wi-Fi confirmed), and the server keeps what they did (the client is made again for the
+     * new server), as do the phone's files. Called first.
      */
     static void fresh() {
+        // Study screens an earlier test left open are closed as the system would, which stops
+        // their question timers: those would otherwise go on calling the server.
+        for (Activity activity : ActivityManager.getAllActivity()) {
+            if (activity instanceof BaseStudyActivity || activity instanceof RepeaterActivity) {
+                try {
+                    InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+                } catch (RuntimeException e) {
+                    // Its test's application is gone; what could stop has stopped.
+                }
+            }
+        }
         AppHost.freshServer();
         ReflectionHelpers.setStaticField(RetrofitUtl.class, "mInstance", null);
         ActivityManager.exit();
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         Jzvd.CURRENT_JZVD = null;
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = false;
         JZMediaInterface.SAVED_SURFACE = null;
         FileUtil.deleteFolderOrFile(Constants.LOCAL_FILE_PATH);
     }

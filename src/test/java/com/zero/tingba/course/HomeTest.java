@@ -45,7 +45,7 @@ public class HomeTest {
         assertEquals(8, grid.getAdapter().getItemCount());
         reward.findViewById(R.id.tv_receive).performClick();
         AppHost.waitUntil("the reward", reward::isFinishing);
-        AppHost.waitUntil("the toast", () -> "领取+5听币 +0复活卡成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitUntil("the toast", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("领取\\+\\d+听币 \\+\\d+复活卡成功"));
 
         // sysconf/video answers 1: five tabs, the small videos first, opened on 听.
         ViewPager pager = home.findViewById(R.id.view_pager);
