@@ -1,7 +1,6 @@
 package com.zero.tingba.course;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +43,6 @@ public class ClickPlayTest {
         AppHost.waitUntil("the unlock", () -> sections.findViewById(R.id.rl_unlock).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, sections.findViewById(R.id.tv_unlock_click_play).getVisibility());
         AppHost.pause(1500);
-        AppHost.waitUntil("the share offer", () -> ShadowDialog.getLatestDialog() instanceof CommonShareDialog);
+        Home.shown(CommonShareDialog.class);
     }
 }

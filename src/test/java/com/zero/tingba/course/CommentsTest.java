@@ -2,7 +2,6 @@ package com.zero.tingba.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,13 +46,11 @@ public class CommentsTest {
     public void commentsOnACourseThenRepliesLikesAndReports() {
         CourseSectionsActivity sections = Home.openCourse(Home.logIn("13800000000"), 1);
         sections.findViewById(R.id.iv_comment).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet instanceof CommentDialog);
+        Dialog sheet = Home.shown(CommentDialog.class);
         RecyclerView comments = sheet.findViewById(R.id.recycler_view);
 
         sheet.findViewById(R.id.ll_comment_bar).performClick();
-        Dialog input = ShadowDialog.getLatestDialog();
-        assertTrue(input instanceof InputCommentDialog);
+        Dialog input = Home.shown(InputCommentDialog.class);
         ((EditText) input.findViewById(R.id.et_comment)).setText("讲得真清楚");
         input.findViewById(R.id.tv_send).performClick();
         toasted("评论成功");
@@ -94,7 +90,7 @@ public class CommentsTest {
         }
         CourseSectionsActivity sections = Home.openCourse(home, 2);
         sections.findViewById(R.id.iv_comment).performClick();
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        RecyclerView list = Home.shown(CommentDialog.class).findViewById(R.id.recycler_view);
         AppHost.waitUntil("the first page", () -> list.getAdapter().getItemCount() == 20);
         list.scrollToPosition(19);
         AppHost.waitUntil("the second page", () -> list.getAdapter().getItemCount() == 21);

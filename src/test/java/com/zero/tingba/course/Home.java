@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
@@ -36,6 +37,7 @@ import cn.jzvd.Jzvd;
 import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
@@ -44,6 +46,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -172,6 +175,22 @@ final class Home {
         AppHost.pause(10);
     }
 
+    /** The newest showing dialog of a type, once there is one (loading dialogs come and go around it). */
+    static <T extends Dialog> T shown(Class<T> type) {
+        AppHost.waitUntil("a " + type.getSimpleName(), () -> find(type) != null);
+        return find(type);
+    }
+
+    private static <T extends Dialog> T find(Class<T> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
+                return type.cast(dialogs.get(i));
+            }
+        }
+        return null;
+    }
+
     /** Clicks the first shown view under root whose text is the given one. */
     static void click(View root, String text) {
         View view = find(root, text);
@@ -222,7 +241,7 @@ final class Home {
         CourseSectionsActivity sections = opened(CourseSectionsActivity.class, 3000);
         assertNotNull(sections);
         RecyclerView list = sections.findViewById(R.id.recycler_view);
-        AppHost.waitUntil("the sections", () -> list.getAdapter().getItemCount() > 0);
+        AppHost.waitUntil("the sections", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         AppHost.pause(100);
         return sections;
     }

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -110,9 +109,9 @@ public class SectionRulesTest {
         CourseSectionsActivity gamble = Home.sections();
         choose(gamble, 1);
         tap(gamble, R.id.ll_distinguish_word);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ChooseVipTypeDialog);
+        ChooseVipTypeDialog choice = Home.shown(ChooseVipTypeDialog.class);
         assertFalse(downloading(gamble));
-        ShadowDialog.getLatestDialog().dismiss();
+        choice.dismiss();
         EventBus.getDefault().post(new MsgOpenGambleSuccess());
         tap(gamble, R.id.ll_distinguish_word);
         downloads(gamble);

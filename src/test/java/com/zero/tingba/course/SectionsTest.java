@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -112,8 +111,7 @@ public class SectionsTest {
         // Back on the home screen, member/info tells of the higher level.
         sections.finish();
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
-        AppHost.waitUntil("the level-up", () -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
-        assertEquals("LV14", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_level)).getText().toString());
+        assertEquals("LV14", ((TextView) Home.shown(UpgradeDialog.class).findViewById(R.id.tv_level)).getText().toString());
     }
 
     @Test
@@ -140,8 +138,7 @@ public class SectionsTest {
     public void sharesASectionForAReviveCard() {
         CourseSectionsActivity sections = Home.openCourse(Home.logIn("13800000000"), 1);
         sections.findViewById(R.id.tv_share).performClick();
-        AppHost.waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() instanceof CommonShareDialog);
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = Home.shown(CommonShareDialog.class);
         sheet.findViewById(R.id.ll_wechat).performClick();
         AppHost.waitUntil("the reward", () -> ShadowToast.showedToast("  复活卡+1  "));
         assertFalse(sheet.isShowing());

@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallVideoTest {
@@ -84,12 +83,10 @@ public class SmallVideoTest {
         assertEquals(String.valueOf(likes), text(second, R.id.tv_dian_zan_count));
 
         second.findViewById(R.id.iv_comment).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof CommentDialog);
-        ShadowDialog.getLatestDialog().dismiss();
+        Home.shown(CommentDialog.class).dismiss();
 
         second.findViewById(R.id.iv_share).performClick();
-        AppHost.waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() instanceof CommonShareDialog);
-        Dialog share = ShadowDialog.getLatestDialog();
+        Dialog share = Home.shown(CommonShareDialog.class);
         share.findViewById(R.id.ll_qq).performClick();
         AppHost.pause(100);
         assertFalse(share.isShowing());
