@@ -92,7 +92,7 @@ public class SectionsTest {
     public void threeStarsPassTheSectionWithItsRewardAndTheHomeScreenShowsTheLevelUp() {
         Activity home = Home.logIn("13800000000");
         AppHost.pause(1000);
-        studied(201, "remember", "translate", "spell", "guess", "guess");
+        studied(201, "remember", "translate", "spell", "guess");
         Home.api("sentence/batch", "[{\"section_id\":201,\"sentence\":\"Where is the station?\",\"guess\":2}]");
         CourseSectionsActivity sections = Home.openCourse(home, 1);
         AppHost.waitUntil("the reward", () -> "听币+10    经验+20".equals(ShadowToast.getTextOfLatestToast()));
