@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.media.MediaPlayer;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -29,40 +28,28 @@ import com.zero.tingba.base.Constants;
 import com.zero.tingba.common.model.UserInfo;
 import com.zero.tingba.user.UserInfoManager;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.IOException;
 
 /** The start and account jobs, from the launcher through the screens the app opens. */
 public class AccountJobsTest extends AppTest {
 
-    @After
-    public void signOutOfThirdAccounts() {
-        for (String platform : new String[]{"weixin", "qq"}) {
-            for (String key : new String[]{"openid", "unionid", "name", "iconurl"}) {
-                System.clearProperty("umeng.account." + platform + "." + key);
-            }
-        }
-    }
-
     @Test
     public void guidePlaysTheVideoHomeCachedThenGoesHomeForALoggedInUser() {
-        AppHost.logInSeededUser();
+        AppHost.logIn("13800000000");
         File dir = new File(Constants.GUIDE_VIDEO_DIR);
         AppHost.waitUntil("the guide video cached", () -> dir.listFiles() != null && dir.listFiles().length == 1);
         AppHost.launch();
-        Activity guide = nextOf(GuideActivity.class, 3000);
+        Activity guide = AppHost.next(GuideActivity.class, 3000);
         MediaPlayer player = ReflectionHelpers.getField(guide.findViewById(R.id.video_view), "mMediaPlayer");
         assertEquals(dir.listFiles()[0].getAbsolutePath(),
                 ReflectionHelpers.getField(shadowOf(player).getDataSource(), "dataSource"));
-        assertNull(nextOf(IndexActivity.class, 4000));
-        assertNotNull(nextOf(IndexActivity.class, 2000));
+        assertNull(AppHost.next(IndexActivity.class, 4000));
+        assertNotNull(AppHost.next(IndexActivity.class, 2000));
     }
 
     @Test
@@ -70,11 +57,11 @@ public class AccountJobsTest extends AppTest {
         Activity login = throughGuide();
         View overlay = login.findViewById(R.id.rl_protocol);
         assertEquals(View.VISIBLE, overlay.getVisibility());
-        click(login, R.id.tv_no_use);
+        AppHost.tap(login, R.id.tv_no_use);
         assertEquals(View.GONE, overlay.getVisibility());
         AppHost.type(login, R.id.et_phone, "13800000000");
         AppHost.type(login, R.id.et_password, "123456");
-        click(login, R.id.tv_login);
+        AppHost.tap(login, R.id.tv_login);
         assertEquals(View.VISIBLE, overlay.getVisibility());
         assertNull(AppHost.next(1000));
 
@@ -92,7 +79,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(secret instanceof SecretProtocolActivity);
         assertTrue(AppHost.texts(secret).contains(secret.getString(R.string.secret_protocol)));
 
-        click(login, R.id.tv_agree);
+        AppHost.tap(login, R.id.tv_agree);
         assertEquals(View.GONE, overlay.getVisibility());
         Activity again = AppHost.start(login.getIntent());
         assertEquals(View.GONE, again.findViewById(R.id.rl_protocol).getVisibility());
@@ -101,16 +88,16 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void logsInWithPhoneAndPassword() {
         Activity login = throughGuide();
-        click(login, R.id.tv_agree);
+        AppHost.tap(login, R.id.tv_agree);
         AppHost.type(login, R.id.et_phone, "13800000000");
         AppHost.type(login, R.id.et_password, "654321");
-        click(login, R.id.tv_login);
+        AppHost.tap(login, R.id.tv_login);
         AppHost.waitForToast("密码错误");
         assertFalse(login.isFinishing());
         assertEquals("", UserInfoManager.getToken());
 
         AppHost.type(login, R.id.et_password, "123456");
-        click(login, R.id.tv_login);
+        AppHost.tap(login, R.id.tv_login);
         assertTrue(AppHost.next(5000) instanceof IndexActivity);
         assertTrue(login.isFinishing());
         assertFalse(UserInfoManager.getToken().isEmpty());
@@ -121,10 +108,10 @@ public class AccountJobsTest extends AppTest {
     public void registersWithTheSmsCodeAndAnInviteCode() {
         Activity register = openRegister();
         fillRegister(register, "13900000005", "1001");
-        click(register, R.id.tv_register);
+        AppHost.tap(register, R.id.tv_register);
         assertEquals(View.VISIBLE, register.findViewById(R.id.rl_invite).getVisibility());
         assertEquals("1001", ((TextView) register.findViewById(R.id.tv_invite_code)).getText().toString());
-        click(register, R.id.tv_ensure_register);
+        AppHost.tap(register, R.id.tv_ensure_register);
         Dialog dialog = waitForSuccessDialog();
         assertEquals("手机注册成功", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         TextView reward = dialog.findViewById(R.id.tv_subtitle);
@@ -142,7 +129,7 @@ public class AccountJobsTest extends AppTest {
     public void registersWithoutInviteCodeThenLinksAQqAccountThatThenLogsIn() {
         Activity register = openRegister();
         fillRegister(register, "13900000006", "");
-        click(register, R.id.tv_register);
+        AppHost.tap(register, R.id.tv_register);
         Dialog dialog = waitForSuccessDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_subtitle).getVisibility());
         dialog.findViewById(R.id.iv_close).performClick();
@@ -150,79 +137,77 @@ public class AccountJobsTest extends AppTest {
         assertTrue(bind instanceof BindThirdAccountActivity);
 
         signIn("qq", "qq-openid-6");
-        click(bind, R.id.tv_login_by_qq);
+        AppHost.tap(bind, R.id.tv_login_by_qq);
         AppHost.waitForToast("绑定成功");
         assertTrue(AppHost.next(1000) instanceof IndexActivity);
 
         UserInfoManager.setToken(null);
         Activity login = AppHost.start(new Intent(bind, LoginActivity.class));
-        click(login, R.id.tv_login_by_qq);
-        assertNotNull(nextOf(IndexActivity.class, 5000));
+        AppHost.tap(login, R.id.tv_login_by_qq);
+        assertNotNull(AppHost.next(IndexActivity.class, 5000));
         assertEquals("13900000006", UserInfoManager.getUserInfo().getPhone());
     }
 
     @Test
     public void logsInWithWechatAndBindsAPhoneTheFirstTime() {
         Activity login = throughGuide();
-        click(login, R.id.tv_agree);
-        click(login, R.id.tv_login_by_wechat);
+        AppHost.tap(login, R.id.tv_agree);
+        AppHost.tap(login, R.id.tv_login_by_wechat);
         AppHost.waitForToast(login.getString(R.string.unintall_wx));
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-        click(login, R.id.tv_login_by_wechat);
+        AppHost.installWeChat();
+        AppHost.tap(login, R.id.tv_login_by_wechat);
         AppHost.waitForToast("授权失败");
 
         signIn("weixin", "wx-openid-8");
-        click(login, R.id.tv_login_by_wechat);
+        AppHost.tap(login, R.id.tv_login_by_wechat);
         Activity register = AppHost.next(5000);
         assertTrue(register instanceof RegisterActivity);
         assertEquals("绑定手机，获取奖励", ((TextView) register.findViewById(R.id.tv_title)).getText().toString());
         fillRegister(register, "13900000008", "");
-        click(register, R.id.tv_register);
+        AppHost.tap(register, R.id.tv_register);
         assertEquals("绑定手机成功", ((TextView) waitForSuccessDialog().findViewById(R.id.tv_title)).getText().toString());
         assertTrue(AppHost.next(4000) instanceof IndexActivity);
 
         UserInfoManager.setToken(null);
         login = AppHost.start(login.getIntent());
-        click(login, R.id.tv_login_by_wechat);
-        assertNotNull(nextOf(IndexActivity.class, 5000));
+        AppHost.tap(login, R.id.tv_login_by_wechat);
+        assertNotNull(AppHost.next(IndexActivity.class, 5000));
         assertEquals("13900000008", UserInfoManager.getUserInfo().getPhone());
     }
 
     @Test
-    public void resetsAForgottenPassword() throws IOException {
-        registerOnServer("13900000007", "old123");
+    public void resetsAForgottenPassword() {
+        String phone = AppHost.newUser()[0];
         Activity login = throughGuide();
-        click(login, R.id.tv_agree);
-        click(login, R.id.tv_forget_password);
+        AppHost.tap(login, R.id.tv_agree);
+        AppHost.tap(login, R.id.tv_forget_password);
         Activity forget = AppHost.next(500);
         assertTrue(forget instanceof ForgetPasswordActivity);
-        AppHost.type(forget, R.id.et_phone, "13900000007");
-        click(forget, R.id.tv_get_verify_code);
-        AppHost.type(forget, R.id.et_verify_code, smsCode("13900000007"));
+        AppHost.type(forget, R.id.et_phone, phone);
+        AppHost.tap(forget, R.id.tv_get_verify_code);
+        AppHost.type(forget, R.id.et_verify_code, smsCode(phone));
         AppHost.type(forget, R.id.et_password, "new456");
-        click(forget, R.id.tv_ensure);
+        AppHost.tap(forget, R.id.tv_ensure);
         AppHost.waitForToast("密码已重置");
         assertTrue(forget.isFinishing());
 
-        AppHost.type(login, R.id.et_phone, "13900000007");
-        AppHost.type(login, R.id.et_password, "old123");
-        click(login, R.id.tv_login);
+        AppHost.type(login, R.id.et_phone, phone);
+        AppHost.type(login, R.id.et_password, "123456");
+        AppHost.tap(login, R.id.tv_login);
         AppHost.waitForToast("密码错误");
         AppHost.type(login, R.id.et_password, "new456");
-        click(login, R.id.tv_login);
+        AppHost.tap(login, R.id.tv_login);
         assertTrue(AppHost.next(5000) instanceof IndexActivity);
     }
 
     @Test
     public void anExpiredSessionSendsTheUserBackToLogin() {
-        AppHost.logInSeededUser();
+        AppHost.logIn("13800000000");
         UserInfoManager.setToken("token-of-a-session-that-ended");
         AppHost.launch();
-        nextOf(GuideActivity.class, 3000).findViewById(R.id.tv_skip).performClick();
-        Activity home = nextOf(IndexActivity.class, 1000);
-        Activity login = nextOf(LoginActivity.class, 5000);
+        AppHost.next(GuideActivity.class, 3000).findViewById(R.id.tv_skip).performClick();
+        Activity home = AppHost.next(IndexActivity.class, 1000);
+        Activity login = AppHost.next(LoginActivity.class, 5000);
         assertTrue(login instanceof LoginActivity);
         assertTrue(home.isFinishing());
         assertEquals("", UserInfoManager.getToken());
@@ -239,8 +224,8 @@ public class AccountJobsTest extends AppTest {
 
     private static Activity openRegister() {
         Activity login = throughGuide();
-        click(login, R.id.tv_agree);
-        click(login, R.id.tv_register);
+        AppHost.tap(login, R.id.tv_agree);
+        AppHost.tap(login, R.id.tv_register);
         Activity register = AppHost.next(500);
         assertTrue(register instanceof RegisterActivity);
         return register;
@@ -249,7 +234,7 @@ public class AccountJobsTest extends AppTest {
     /** Fills the form as a user does, with the code the SMS brought. */
     private static void fillRegister(Activity register, String phone, String inviteCode) {
         AppHost.type(register, R.id.et_phone, phone);
-        click(register, R.id.tv_get_verify_code);
+        AppHost.tap(register, R.id.tv_get_verify_code);
         AppHost.type(register, R.id.et_verify_code, smsCode(phone));
         AppHost.type(register, R.id.et_name, "新同学");
         AppHost.type(register, R.id.et_password, "abc123");
@@ -273,27 +258,5 @@ public class AccountJobsTest extends AppTest {
         System.setProperty("umeng.account." + platform + ".openid", openid);
         System.setProperty("umeng.account." + platform + ".unionid", "union-" + openid);
         System.setProperty("umeng.account." + platform + ".name", "同学" + openid);
-    }
-
-    /** An account made on the server as another phone would make it. */
-    private static void registerOnServer(String phone, String password) throws IOException {
-        AppHost.api(null, "sms/send", "type", "register", "phone", phone);
-        AppHost.api(null, "member/registermobile", "phone", phone, "password", password, "code", AppHost.server().smsCode(phone));
-    }
-
-    /** Runs the app until it opens a screen of this type; others it opens meanwhile are passed over. */
-    private static Activity nextOf(Class<? extends Activity> type, long maxMillis) {
-        for (long t = 0; t <= maxMillis; t += 100) {
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent != null && intent.getComponent().getClassName().equals(type.getName())) {
-                return AppHost.start(intent);
-            }
-            AppHost.pause(100);
-        }
-        return null;
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
     }
 }

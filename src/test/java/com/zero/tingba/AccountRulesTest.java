@@ -21,7 +21,6 @@ import com.zero.tingba.common.widget.UpgradeDialog;
 import com.zero.tingba.user.UserInfoManager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -63,7 +62,7 @@ public class AccountRulesTest extends AppTest {
     }
 
     private static Activity screen() {
-        return Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        return AppHost.start(new Intent(AppHost.context(), ForgetPasswordActivity.class));
     }
 
     @Test
@@ -119,13 +118,12 @@ public class AccountRulesTest extends AppTest {
 
     @Test
     public void theAccountFormsStopAtTheFirstWrongFieldWithoutAsking() {
-        AppHost.server();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = AppHost.start(new Intent(AppHost.context(), LoginActivity.class));
         login.findViewById(R.id.tv_agree).performClick();
         login.findViewById(R.id.tv_login).performClick();
         AppHost.waitForToast("请输入正确的手机号和密码");
 
-        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        Activity register = AppHost.start(new Intent(AppHost.context(), RegisterActivity.class));
         register.findViewById(R.id.tv_get_verify_code).performClick();
         AppHost.waitForToast("请输入手机号");
         AppHost.type(register, R.id.et_phone, "1390000001");

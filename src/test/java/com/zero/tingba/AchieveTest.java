@@ -1,5 +1,7 @@
 package com.zero.tingba;
 
+import static com.zero.tingba.AppHost.page;
+import static com.zero.tingba.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,21 +26,19 @@ public class AchieveTest extends AppTest {
     public void achieveTabShowsTheUsersStudyAndItsTabs() {
         String[] user = AppHost.newUser();
         AppHost.api(user[1], "intensive/add?section_id=101");
-        Activity home = MeTest.home(user[0]);
-        home.findViewById(R.id.tab_ache).performClick();
-        AppHost.pause(100);
-        View achieve = MeTest.page(home.findViewById(R.id.view_pager)).getView();
-        assertEquals("学员" + user[2], MeTest.text(achieve, R.id.tv_user));
-        assertEquals("听霸号(邀请码)：" + user[2], MeTest.text(achieve, R.id.tv_invite_code));
+        Activity home = AppHost.home(user[0]);
+        View achieve = AppHost.homeTab(home, R.id.tab_ache).getView();
+        assertEquals("学员" + user[2], text(achieve, R.id.tv_user));
+        assertEquals("听霸号(邀请码)：" + user[2], text(achieve, R.id.tv_invite_code));
 
         View tabs = achieve.findViewById(R.id.view_pager);
-        Fragment results = MeTest.page(tabs);
+        Fragment results = page(tabs);
         assertTrue(results instanceof AchievementDetailFragment);
         RecyclerView rows = results.getView().findViewById(R.id.recycler_view);
         AppHost.waitUntil("the study history", () -> rows.getChildCount() == 1);
-        assertEquals("已学课程：1", MeTest.text(results.getView(), R.id.tv_course_num));
-        assertEquals("第一关 水果", MeTest.text(rows.getChildAt(0), R.id.tv_section_name));
-        assertEquals("听:1 词:0 句:0", MeTest.text(rows.getChildAt(0), R.id.tv_study_detail));
+        assertEquals("已学课程：1", text(results.getView(), R.id.tv_course_num));
+        assertEquals("第一关 水果", text(rows.getChildAt(0), R.id.tv_section_name));
+        assertEquals("听:1 词:0 句:0", text(rows.getChildAt(0), R.id.tv_study_detail));
         rows.getChildAt(0).findViewById(R.id.ll_score).performClick();
         Activity sheet = AppHost.next(1000);
         assertEquals(ScoreSheetActivity.class, sheet.getClass());
@@ -49,8 +49,8 @@ public class AchieveTest extends AppTest {
         Class<?>[] pages = {GambleFragment.class, GroupFragment.class, WealthFragment.class};
         for (int i = 0; i < pages.length; i++) {
             tabLayout.getTabAt(i + 1).select();
-            AppHost.pause(300);
-            Fragment page = MeTest.page(tabs);
+            AppHost.waitUntil("the tab's page", () -> page(tabs).getView() != null);
+            Fragment page = page(tabs);
             assertEquals(pages[i], page.getClass());
             assertTrue(page.getView().isShown());
         }

@@ -1,20 +1,16 @@
 package com.zero.tingba;
 
+import static com.zero.tingba.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Instrumentation;
-import android.support.v4.app.Fragment;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.zero.tingba.activity.AboutAndFeedbackActivity;
 import com.zero.tingba.activity.LoginActivity;
@@ -29,20 +25,14 @@ import com.zero.tingba.fragment.MineFragment;
 import com.zero.tingba.user.UserInfoManager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Me tab, the daily login reward and the user level (J8, J31, J33). */
 public class MeTest extends AppTest {
 
-    static final String PASSWORD = "123456";
-    private static int users;
-
     @Test
     public void meTabShowsTheCachedUserAndOpensItsLinks() {
-        Activity home = home(AppHost.newUser()[0]);
-        home.findViewById(R.id.tab_my).performClick();
-        View me = page(home.findViewById(R.id.view_pager)).getView();
+        View me = AppHost.homeTab(AppHost.home(AppHost.newUser()[0]), R.id.tab_my).getView();
         RecyclerView grid = me.findViewById(R.id.recycler_view);
         AppHost.waitUntil("the seven-day grid", () -> grid.getAdapter().getItemCount() == 7);
         UserInfo user = UserInfoManager.getUserInfo();
@@ -62,15 +52,14 @@ public class MeTest extends AppTest {
 
     @Test
     public void meTabWithoutACachedUserOpensLogin() {
-        AppHost.server();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = (FragmentActivity) AppHost.start(new Intent(AppHost.context(), FragmentActivity.class));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
         assertEquals(LoginActivity.class, AppHost.next(1000).getClass());
     }
 
     @Test
     public void dailyRewardIsClaimedOnceAndReachesTheCachedUser() {
-        Activity home = AppHost.logIn(AppHost.newUser()[0], PASSWORD);
+        Activity home = AppHost.logIn(AppHost.newUser()[0]);
         Activity reward = AppHost.next(10000);
         assertTrue(reward instanceof LoginRewardActivity);
         AppHost.waitUntil("the reward days", () -> AppHost.texts(reward).contains("今天"));
@@ -82,15 +71,11 @@ public class MeTest extends AppTest {
         assertEquals("领取+8听币 +0复活卡成功", ShadowToast.getTextOfLatestToast());
 
         // Back on the home screen, which refreshes the cached user on resume.
-        Instrumentation host = InstrumentationRegistry.getInstrumentation();
-        host.callActivityOnPause(home);
-        host.callActivityOnResume(home);
+        AppHost.backTo(home);
         AppHost.waitUntil("the cached coins", () -> Float.parseFloat(UserInfoManager.getUserInfo().getCoin()) == coin + 8);
         assertNull(AppHost.next(1000));
 
-        home.findViewById(R.id.tab_my).performClick();
-        AppHost.pause(100);
-        View me = page(home.findViewById(R.id.view_pager)).getView();
+        View me = AppHost.homeTab(home, R.id.tab_my).getView();
         RecyclerView grid = me.findViewById(R.id.recycler_view);
         AppHost.waitUntil("day 1 taken", () -> grid.getChildCount() == 7
                 && "今天".equals(text(grid.getChildAt(0), R.id.tv_date)));
@@ -99,13 +84,10 @@ public class MeTest extends AppTest {
 
     @Test
     public void userLevelDrawsTheUsersExpOverTheLevels() {
-        Activity home = home("13800000000");
-        home.findViewById(R.id.tab_my).performClick();
-        AppHost.pause(100);
-        page(home.findViewById(R.id.view_pager)).getView().findViewById(R.id.fl_level).performClick();
+        Activity home = AppHost.home("13800000000");
+        AppHost.homeTab(home, R.id.tab_my).getView().findViewById(R.id.fl_level).performClick();
         Activity levels = AppHost.next(1000);
         assertEquals(UserLevelActivity.class, levels.getClass());
-        AppHost.pause(100);
 
         int exp = UserInfoManager.getUserInfo().getExp();
         assertEquals(String.valueOf(exp), text(levels, R.id.tv_current_exp));
@@ -121,28 +103,5 @@ public class MeTest extends AppTest {
                 assertEquals("level " + level, View.GONE, shown);
             }
         }
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The page a pager shows. */
-    static Fragment page(View pager) {
-        ViewPager p = (ViewPager) pager;
-        return (Fragment) p.getAdapter().instantiateItem(p, p.getCurrentItem());
-    }
-
-    /** Logs in and returns the home screen, past the daily reward screen it opens when one is waiting. */
-    static Activity home(String phone) {
-        Activity home = AppHost.logIn(phone, PASSWORD);
-        if (AppHost.api(UserInfoManager.getToken(), "reward/checklogin").get("code").getAsInt() == 0) {
-            assertTrue(AppHost.next(10000) instanceof LoginRewardActivity);
-        }
-        return home;
     }
 }

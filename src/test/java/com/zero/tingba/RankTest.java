@@ -1,5 +1,7 @@
 package com.zero.tingba;
 
+import static com.zero.tingba.AppHost.page;
+import static com.zero.tingba.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,8 +39,8 @@ public class RankTest extends AppTest {
         // 贵州榜: the users of the seeded user's city (贵阳), by experience.
         tabs.getTabAt(1).select();
         RecyclerView city = rows(pager);
-        assertEquals("1.班长老王", MeTest.text(city.getChildAt(0), R.id.tv_name));
-        assertEquals("2.小听", MeTest.text(city.getChildAt(1), R.id.tv_name));
+        assertEquals("1.班长老王", text(city.getChildAt(0), R.id.tv_name));
+        assertEquals("2.小听", text(city.getChildAt(1), R.id.tv_name));
         city.getChildAt(0).findViewById(R.id.iv_user).performClick();
         Activity first = AppHost.next(1000);
         assertEquals(AchieveActivity.class, first.getClass());
@@ -47,37 +49,34 @@ public class RankTest extends AppTest {
         // 全国榜: a row opens that user's achievements.
         tabs.getTabAt(0).select();
         RecyclerView country = rows(pager);
-        assertEquals("1.学霸", MeTest.text(country.getChildAt(0), R.id.tv_name));
-        String second = MeTest.text(country.getChildAt(1), R.id.tv_name);
+        assertEquals("1.学霸", text(country.getChildAt(0), R.id.tv_name));
+        String second = text(country.getChildAt(1), R.id.tv_name);
         assertTrue(second, second.startsWith("2."));
         country.getChildAt(1).findViewById(R.id.iv_user).performClick();
         Activity other = AppHost.next(1000);
         assertEquals(AchieveActivity.class, other.getClass());
-        AppHost.waitUntil("the other user's profile", () -> MeTest.text(other, R.id.tv_user).equals(second.substring(2)));
+        AppHost.waitUntil("the other user's profile", () -> text(other, R.id.tv_user).equals(second.substring(2)));
         RecyclerView results = other.findViewById(R.id.recycler_view);
         assertTrue(results.isShown());
         other.findViewById(R.id.iv_back).performClick();
-        AppHost.pause(100);
-        assertTrue(other.isFinishing());
+        AppHost.waitUntil("the screen to close", other::isFinishing);
     }
 
     @Test
     public void groupRankListsTheGroupsOfEachTagAndOpensOne() {
         View rank = rankTab();
-        ((TabLayout) rank.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        AppHost.pause(300);
-        View groupRank = MeTest.page(rank.findViewById(R.id.view_pager)).getView();
+        View groupRank = AppHost.tab(rank, 2).getView();
         TabLayout tags = groupRank.findViewById(R.id.tab_layout);
         View pager = groupRank.findViewById(R.id.view_pager);
         assertEquals(6, tags.getTabCount());
 
         // 社会 (tag 4) holds the seeded group; 小学 (tag 1) does not.
-        tags.getTabAt(1).select();
-        AppHost.pause(1000);
-        assertEquals(null, row((ViewGroup) MeTest.page(pager).getView(), "贵阳英语角"));
+        AppHost.tab(groupRank, 1);
+        AppHost.landed();
+        assertEquals(null, row((ViewGroup) page(pager).getView(), "贵阳英语角"));
         tags.getTabAt(4).select();
-        AppHost.waitUntil("the 社会 groups", () -> row((ViewGroup) MeTest.page(pager).getView(), "贵阳英语角") != null);
-        View group = row((ViewGroup) MeTest.page(pager).getView(), "贵阳英语角");
+        AppHost.waitUntil("the 社会 groups", () -> row((ViewGroup) page(pager).getView(), "贵阳英语角") != null);
+        View group = row((ViewGroup) page(pager).getView(), "贵阳英语角");
         group.findViewById(R.id.iv_avatar).performClick();
         Activity info = AppHost.next(1000);
         assertEquals(GroupInfoActivity.class, info.getClass());
@@ -94,12 +93,12 @@ public class RankTest extends AppTest {
         assertTrue(AppHost.server().markPaid(order));
 
         View rank = rankTab();
-        Fragment merit = MeTest.page(rank.findViewById(R.id.view_pager));
+        Fragment merit = page(rank.findViewById(R.id.view_pager));
         assertTrue(merit instanceof MeritoriousRankFragment);
         ViewGroup supporters = merit.getView().findViewById(R.id.recycler_view);
         AppHost.waitUntil("the supporter", () -> row(supporters, "学员" + payer[2]) != null);
         View row = row(supporters, "学员" + payer[2]);
-        assertEquals("¥ 5000", MeTest.text(row, R.id.tv_money));
+        assertEquals("¥ 5000", text(row, R.id.tv_money));
         row.findViewById(R.id.iv_user).performClick();
         Activity other = AppHost.next(1000);
         assertEquals(AchieveActivity.class, other.getClass());
@@ -112,12 +111,11 @@ public class RankTest extends AppTest {
         if (wifi instanceof AlertDialog && wifi.isShowing()) {
             // Not on Wi-Fi: the player asks first.
             ((AlertDialog) wifi).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            AppHost.pause(100);
+            AppHost.waitUntil("the player to start", () -> video.mediaInterface != null);
         }
         // The device gives the player its surface.
         video.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 200);
-        AppHost.waitUntil("the video to start", () -> video.state == Jzvd.STATE_PREPARED);
-        assertTrue(video.mediaInterface.isPlaying());
+        AppHost.waitUntil("the video to play", () -> video.state == Jzvd.STATE_PREPARED && video.mediaInterface.isPlaying());
         AppHost.pause(5500);
         assertEquals(Jzvd.STATE_AUTO_COMPLETE, video.state);
 
@@ -127,16 +125,13 @@ public class RankTest extends AppTest {
 
     /** The rank tab of the seeded user's home screen. */
     private static View rankTab() {
-        Activity home = MeTest.home("13800000000");
-        home.findViewById(R.id.tab_rank).performClick();
-        AppHost.pause(300);
-        return MeTest.page(home.findViewById(R.id.view_pager)).getView();
+        return AppHost.homeTab(AppHost.home("13800000000"), R.id.tab_rank).getView();
     }
 
     /** The list of the rank page a pager shows, once loaded. */
     private static RecyclerView rows(View pager) {
-        AppHost.pause(300);
-        RecyclerView list = MeTest.page(pager).getView().findViewById(R.id.recycler_view);
+        AppHost.waitUntil("the rank page", () -> page(pager).getView() != null);
+        RecyclerView list = page(pager).getView().findViewById(R.id.recycler_view);
         AppHost.waitUntil("the rank", () -> list.getChildCount() > 1);
         return list;
     }
@@ -144,7 +139,7 @@ public class RankTest extends AppTest {
     /** The row of a list whose name reads 'name', or null. */
     private static View row(ViewGroup list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (MeTest.text(list.getChildAt(i), R.id.tv_name).equals(name)) {
+            if (text(list.getChildAt(i), R.id.tv_name).equals(name)) {
                 return list.getChildAt(i);
             }
         }

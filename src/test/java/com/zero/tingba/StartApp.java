@@ -3,16 +3,13 @@ package com.zero.tingba;
 import android.app.Activity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The app's start (README: mvn -B test -Dtest=StartApp): launches the manifest's launcher activity
  * on Robolectric, follows each activity the app opens by itself and prints each screen it reaches.
  * It ends when the app opens no further screen for 30 s of its time.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartApp {
+public class StartApp extends AppTest {
 
     @Test
     public void run() {

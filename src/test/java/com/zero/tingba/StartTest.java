@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 
 import com.zero.tingba.activity.GuideActivity;
 import com.zero.tingba.activity.IndexActivity;
@@ -35,17 +34,13 @@ public class StartTest extends AppTest {
 
     @Test
     public void everyHomeTabShowsItsPageForALoggedInUser() {
-        Activity home = AppHost.logInSeededUser();
+        Activity home = AppHost.logIn("13800000000");
         assertTrue(home instanceof IndexActivity);
-        AppHost.pause(2000);
-        ViewPager pager = home.findViewById(R.id.view_pager);
         int[] tabs = {R.id.tab_dynamic, R.id.tab_rank, R.id.tab_ting, R.id.tab_ache, R.id.tab_my};
         Class<?>[] pages = {SmallVideoFragment.class, RankFragment.class, CourseFragment.class,
                 AchieveFragment.class, MineFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            home.findViewById(tabs[i]).performClick();
-            AppHost.pause(500);
-            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+            Fragment page = AppHost.homeTab(home, tabs[i]);
             assertEquals(pages[i], page.getClass());
             assertTrue(page.getView().isShown());
         }

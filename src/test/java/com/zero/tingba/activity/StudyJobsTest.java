@@ -1,25 +1,22 @@
 package com.zero.tingba.activity;
 
+import static com.zero.tingba.AppHost.dialog;
+import static com.zero.tingba.AppHost.text;
+import static com.zero.tingba.AppHost.waitUntil;
 import static com.zero.tingba.activity.StudyHost.choose;
-import static com.zero.tingba.activity.StudyHost.shown;
-import static com.zero.tingba.activity.StudyHost.text;
-import static com.zero.tingba.activity.StudyHost.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 
-import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zero.tingba.AppHost;
+import com.zero.tingba.AppTest;
 import com.zero.tingba.R;
 import com.zero.tingba.base.Constants;
 import com.zero.tingba.common.model.ShareContent;
@@ -28,20 +25,15 @@ import com.zero.tingba.common.widget.CommonShareDialog;
 import com.zero.tingba.common.widget.InputCommentDialog;
 import com.zero.tingba.common.widget.OpenSuperDialog;
 import com.zero.tingba.common.widget.OpenSuperSuccessDialog;
-import com.zero.tingba.wxapi.WXPayEntryActivity;
+import com.zero.tingba.user.UserInfoManager;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Map;
-
 /** The jobs around a study session: repeater, help, super, score sheet and study result. */
-@RunWith(RobolectricTestRunner.class)
-public class StudyJobsTest {
+public class StudyJobsTest extends AppTest {
 
     /**
      * The repeater plays sentence after sentence with its subtitles, the default setting's dub
@@ -49,43 +41,40 @@ public class StudyJobsTest {
      */
     @Test
     public void repeater() {
-        StudyHost.member("13800000002", 1);
         CourseSectionsActivity sections = StudyHost.sections("13800000002");
         sections.findViewById(R.id.ll_repeater).performClick();
-        RepeaterActivity repeater = StudyHost.next(RepeaterActivity.class);
+        RepeaterActivity repeater = AppHost.next(RepeaterActivity.class);
         assertEquals("车站在哪里？", text(repeater, R.id.tv_chs_srt));
-        until("the second sentence", () -> text(repeater, R.id.tv_srt).equals("It is near the park."));
+        waitUntil("the second sentence", () -> text(repeater, R.id.tv_srt).equals("It is near the park."));
         repeater.findViewById(R.id.rl_switch_visibility).performClick();
         assertEquals(View.INVISIBLE, repeater.findViewById(R.id.video_view).getVisibility());
         assertEquals(View.VISIBLE, repeater.findViewById(R.id.tv_srt).getVisibility());
         repeater.findViewById(R.id.iv_exit).performClick();
-        StudyResultActivity result = StudyHost.next(StudyResultActivity.class);
+        StudyResultActivity result = AppHost.next(StudyResultActivity.class);
         assertEquals("秒", text(result, R.id.tv_unit));
         assertEquals(View.GONE, result.findViewById(R.id.ll_study_result).getVisibility());
-        Object study = ReflectionHelpers.getField(AppHost.server(), "study");
-        until("the listen counted", () -> ((Map<?, ?>) ReflectionHelpers.getField(study, "intensive")).get("1003/201") != null);
+        waitUntil("the listen counted", () -> AppHost.api(UserInfoManager.getToken(), "intensive/get?section_id=201").get("data").getAsInt() > 0);
     }
 
     /** Out of cards, a wrong answer asks friends for help; the share earns a card and answering goes on. */
     @Test
     public void askForHelp() {
-        BaseStudyActivity study = StudyHost.study("13800000002", 0, R.id.ll_distinguish_word, DistinguishWordActivity.class);
+        AppHost.api(AppHost.token("13800000002"), "learn/card", "section_id", "201");
+        BaseStudyActivity study = StudyHost.study("13800000002", R.id.ll_distinguish_word, DistinguishWordActivity.class);
         choose(study, false);
-        AskForHelpDialog help = shown(AskForHelpDialog.class);
-        assertNotNull(help);
+        AskForHelpDialog help = dialog(AskForHelpDialog.class);
         help.findViewById(R.id.tv_ask_for_help).performClick();
-        until("the share sheet", () -> shown(CommonShareDialog.class) != null);
-        CommonShareDialog share = shown(CommonShareDialog.class);
+        CommonShareDialog share = dialog(CommonShareDialog.class);
         assertTrue(((ShareContent) ReflectionHelpers.getField(share, "mShareContent")).getDesc().contains("辨单词里卡住了"));
         share.findViewById(R.id.ll_wechat).performClick();
-        until("the reward", () -> help.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
+        waitUntil("the reward", () -> help.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
         assertEquals("+1", text(help.findViewById(R.id.tv_card_add_count)));
         assertEquals("1", text(help.findViewById(R.id.tv_card_total_count)));
-        until("the help closes", () -> !help.isShowing());
+        waitUntil("the help closes", () -> !help.isShowing());
         assertEquals("1", text(study, R.id.tv_card_count));
         StudyHost.refuseSuper(study);
         choose(study, true);
-        StudyResultActivity result = StudyHost.next(StudyResultActivity.class);
+        StudyResultActivity result = AppHost.next(StudyResultActivity.class);
         assertEquals("1个", text(result, R.id.tv_wrong_count));
     }
 
@@ -97,52 +86,34 @@ public class StudyJobsTest {
      */
     @Test
     public void openSuper() throws Exception {
-        BaseStudyActivity study = StudyHost.study("13800000001", 3, R.id.ll_distinguish_word, DistinguishWordActivity.class);
+        BaseStudyActivity study = StudyHost.study("13800000001", R.id.ll_distinguish_word, DistinguishWordActivity.class);
         choose(study, true);
-        until("the super offer", () -> shown(OpenSuperDialog.class) != null);
-        OpenSuperDialog offer = shown(OpenSuperDialog.class);
+        OpenSuperDialog offer = dialog(OpenSuperDialog.class);
         assertEquals("30", text(offer.findViewById(R.id.tv_price)));
         offer.findViewById(R.id.ll_open).performClick();
-        until("the order", () -> "您还未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the order", () -> "您还未安装微信".equals(ShadowToast.getTextOfLatestToast()));
         String order = AppHost.server().lastOrderId();
         assertTrue(AppHost.server().markPaid(order));
-        payResult(order);
-        until("the success", () -> shown(OpenSuperSuccessDialog.class) != null);
+        AppHost.weChatAnswers(0, order);
+        dialog(OpenSuperSuccessDialog.class);
         assertFalse(offer.isShowing());
         assertEquals("题目10", text(study, R.id.tv_question_count));
-        until("the second word", () -> study.lstComposeWord.get(StudyHost.piece(study.lstComposeWord, true, 0)).text.equals("station"));
+        waitUntil("the second word", () -> study.lstComposeWord.get(StudyHost.piece(study.lstComposeWord, true, 0)).text.equals("station"));
 
         study.findViewById(R.id.ll_eng_accent).performClick();
         PopupWindow accents = ReflectionHelpers.getField(study, "mPwEngAccent");
         ((RadioGroup) accents.getContentView().findViewById(R.id.rg_choose_eng_accent)).check(R.id.rb_america);
         assertEquals("ENG美", text(study, R.id.tv_eng_accent));
         study.findViewById(R.id.iv_back).performClick();
-        StudyHost.destroy(study);
+        AppHost.destroy(study);
         StudyHost.sections.findViewById(R.id.ll_distinguish_word).performClick();
-        BaseStudyActivity again = StudyHost.next(DistinguishWordActivity.class);
+        BaseStudyActivity again = AppHost.next(DistinguishWordActivity.class);
         assertEquals("ENG美", text(again, R.id.tv_eng_accent));
         DataSource american = DataSource.toDataSource(Constants.LOCAL_FILE_PATH + "2/201/0-EAF1.wav");
-        until("the sentence's American dub", () -> {
+        waitUntil("the sentence's American dub", () -> {
             MediaPlayer dub = ReflectionHelpers.getField(again.videoPlayerUtils, "mAudioPlayer");
             return dub != null && american.equals(shadowOf(dub).getDataSource());
         });
-    }
-
-    /** WeChat's answer to a paid order, as it reaches the app's pay callback screen. */
-    private static void payResult(String order) {
-        PayResp resp = new PayResp();
-        resp.errCode = 0;
-        resp.prepayId = order;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        String content = "weixin://pay";
-        int version = 0x2A0000;
-        AppHost.start(new Intent(AppHost.context(), WXPayEntryActivity.class).putExtras(bundle)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", version)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, version, "com.tencent.mm")));
     }
 
     /**
@@ -151,10 +122,10 @@ public class StudyJobsTest {
      */
     @Test
     public void scoreSheet() {
-        BaseStudyActivity study = StudyHost.study("13800000001", 3, R.id.ll_distinguish_word, DistinguishWordActivity.class);
-        until("the score counting down", () -> text(study, R.id.tv_score).startsWith("得分 17"));
+        BaseStudyActivity study = StudyHost.study("13800000001", R.id.ll_distinguish_word, DistinguishWordActivity.class);
+        waitUntil("the score counting down", () -> text(study, R.id.tv_score).startsWith("得分 17"));
         study.findViewById(R.id.iv_graph).performClick();
-        ScoreSheetActivity sheet = StudyHost.next(ScoreSheetActivity.class);
+        ScoreSheetActivity sheet = AppHost.next(ScoreSheetActivity.class);
         String paused = text(study, R.id.tv_score);
         AppHost.pause(1000);
         assertEquals(paused, text(study, R.id.tv_score));
@@ -166,17 +137,17 @@ public class StudyJobsTest {
         choose(study, true);
         StudyHost.refuseSuper(study);
         choose(study, false);
-        StudyResultActivity result = StudyHost.next(StudyResultActivity.class);
-        until("the upload", () -> StudyHost.uploaded("words", "13800000001", "near") != null);
+        StudyResultActivity result = AppHost.next(StudyResultActivity.class);
+        waitUntil("the upload", () -> StudyHost.guessed("near") >= 0);
         result.findViewById(R.id.tv_score_sheet).performClick();
-        ScoreSheetActivity after = StudyHost.next(ScoreSheetActivity.class);
+        ScoreSheetActivity after = AppHost.next(ScoreSheetActivity.class);
         ViewPager pager = after.findViewById(R.id.view_pager);
-        until("the grasped words", () -> AppHost.texts(after).contains("Where"));
+        waitUntil("the grasped words", () -> AppHost.texts(after).contains("Where"));
         assertEquals(1, pager.getCurrentItem());
         View grasped = pager.getChildAt(0);
         assertEquals("辩单词1", text(grasped.findViewById(R.id.tv_distinguish_count)));
         pager.setCurrentItem(0);
-        until("the studied words", () -> AppHost.texts(after).contains("near"));
+        waitUntil("the studied words", () -> AppHost.texts(after).contains("near"));
     }
 
     /**
@@ -185,27 +156,25 @@ public class StudyJobsTest {
      */
     @Test
     public void studyResult() {
-        BaseStudyActivity study = StudyHost.study("13800000000", 3, R.id.ll_distinguish_word, DistinguishWordActivity.class);
+        BaseStudyActivity study = StudyHost.study("13800000000", R.id.ll_distinguish_word, DistinguishWordActivity.class);
         choose(study, true);
         StudyHost.refuseSuper(study);
         choose(study, false);
-        StudyResultActivity result = StudyHost.next(StudyResultActivity.class);
+        StudyResultActivity result = AppHost.next(StudyResultActivity.class);
         assertEquals("1", text(result, R.id.tv_hundred));
         assertEquals("8", text(result, R.id.tv_ten));
         assertEquals("1个", text(result, R.id.tv_first_count));
         assertEquals("0个", text(result, R.id.tv_second_count));
-        until("the upload", () -> StudyHost.uploaded("words", "13800000000", "near") != null
-                && StudyHost.uploaded("words", "13800000000", "near").get("guess").getAsInt() == 1);
-        assertEquals(2, StudyHost.uploaded("words", "13800000000", "Where").get("guess").getAsInt());
+        waitUntil("the upload", () -> StudyHost.guessed("near") == 1);
+        assertEquals(2, StudyHost.guessed("Where"));
 
         result.findViewById(R.id.ll_share).performClick();
-        until("the share sheet", () -> shown(CommonShareDialog.class) != null);
-        CommonShareDialog share = shown(CommonShareDialog.class);
+        CommonShareDialog share = dialog(CommonShareDialog.class);
         assertTrue(((ShareContent) ReflectionHelpers.getField(share, "mShareContent")).getDesc().endsWith("辨单词中一次答对1题，二次答对0题，答错1题"));
         share.findViewById(R.id.ll_wechat).performClick();
-        until("the reward", () -> "听币+5    经验+5".equals(String.valueOf(ShadowToast.getTextOfLatestToast()).trim()));
+        waitUntil("the reward", () -> "听币+5    经验+5".equals(String.valueOf(ShadowToast.getTextOfLatestToast()).trim()));
 
         result.findViewById(R.id.ll_release_experience).performClick();
-        until("the comment input", () -> shown(InputCommentDialog.class) != null);
+        dialog(InputCommentDialog.class);
     }
 }

@@ -2,10 +2,12 @@ package com.zero.tingba.activity;
 
 import static com.zero.tingba.activity.StudyHost.choose;
 import static com.zero.tingba.activity.StudyHost.spell;
-import static com.zero.tingba.activity.StudyHost.text;
+import static com.zero.tingba.AppHost.text;
+import static com.zero.tingba.AppHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import com.zero.tingba.AppHost;
+import com.zero.tingba.AppTest;
 import com.zero.tingba.R;
 import com.zero.tingba.common.StudyState;
 import com.zero.tingba.common.model.StudySentenceRecord;
@@ -13,9 +15,7 @@ import com.zero.tingba.common.model.StudyWordRecord;
 import com.zero.tingba.common.model.Word;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.litepal.LitePal;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,7 @@ import java.util.function.Function;
  * offer refused, the second answered wrong (a wrong pick, or a slip in the piece modes), then the
  * result and the records the session stored.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StudyModesTest {
+public class StudyModesTest extends AppTest {
 
     private static final String PHONE = "13800000000";
     private static final int RIGHT = StudyState.FIRST_PERIOD.ordinal();
@@ -35,7 +34,7 @@ public class StudyModesTest {
 
     @Test
     public void reciteWord() {
-        BaseStudyActivity study = StudyHost.study(PHONE, 3, R.id.ll_recite_word, ReciteWordActivity.class);
+        BaseStudyActivity study = StudyHost.study(PHONE, R.id.ll_recite_word, ReciteWordActivity.class);
         choose(study, true);
         StudyHost.refuseSuper(study);
         choose(study, false);
@@ -44,7 +43,7 @@ public class StudyModesTest {
 
     @Test
     public void distinguishWord() {
-        BaseStudyActivity study = StudyHost.study(PHONE, 3, R.id.ll_distinguish_word, DistinguishWordActivity.class);
+        BaseStudyActivity study = StudyHost.study(PHONE, R.id.ll_distinguish_word, DistinguishWordActivity.class);
         choose(study, true);
         StudyHost.refuseSuper(study);
         choose(study, false);
@@ -53,7 +52,7 @@ public class StudyModesTest {
 
     @Test
     public void translateWord() {
-        BaseStudyActivity study = StudyHost.study(PHONE, 3, R.id.ll_translate_word, TranslateWordActivity.class);
+        BaseStudyActivity study = StudyHost.study(PHONE, R.id.ll_translate_word, TranslateWordActivity.class);
         assertEquals("在哪里", study.lstComposeWord.get(StudyHost.piece(study.lstComposeWord, true, 0)).text);
         choose(study, true);
         StudyHost.refuseSuper(study);
@@ -64,7 +63,7 @@ public class StudyModesTest {
     /** A word answered in the end after a slip still counts as answered right. */
     @Test
     public void spellWord() {
-        BaseStudyActivity study = StudyHost.study(PHONE, 3, R.id.ll_spell_word, SpellWordActivity.class);
+        BaseStudyActivity study = StudyHost.study(PHONE, R.id.ll_spell_word, SpellWordActivity.class);
         spell(study, false);
         StudyHost.refuseSuper(study);
         spell(study, true);
@@ -73,7 +72,7 @@ public class StudyModesTest {
 
     @Test
     public void distinguishSentence() {
-        BaseStudyActivity study = StudyHost.study(PHONE, 3, R.id.ll_distinguish_sentence, DistinguishSentenceActivity.class);
+        BaseStudyActivity study = StudyHost.study(PHONE, R.id.ll_distinguish_sentence, DistinguishSentenceActivity.class);
         choose(study, true);
         StudyHost.refuseSuper(study);
         choose(study, false);
@@ -83,7 +82,7 @@ public class StudyModesTest {
     /** A sentence with a slip in its pieces is stored as wrong. */
     @Test
     public void engToChs() {
-        BaseStudyActivity study = StudyHost.study(PHONE, 3, R.id.ll_eng_to_chs, EngToChsActivity.class);
+        BaseStudyActivity study = StudyHost.study(PHONE, R.id.ll_eng_to_chs, EngToChsActivity.class);
         spell(study, false);
         StudyHost.refuseSuper(study);
         spell(study, true);
@@ -92,7 +91,7 @@ public class StudyModesTest {
 
     @Test
     public void chsToEng() {
-        BaseStudyActivity study = StudyHost.study(PHONE, 3, R.id.ll_chs_to_eng, ChsToEngActivity.class);
+        BaseStudyActivity study = StudyHost.study(PHONE, R.id.ll_chs_to_eng, ChsToEngActivity.class);
         spell(study, false);
         StudyHost.refuseSuper(study);
         spell(study, true);
@@ -101,7 +100,7 @@ public class StudyModesTest {
 
     @Test
     public void spellSentence() {
-        BaseStudyActivity study = StudyHost.study(PHONE, 3, R.id.ll_spell_sentence, SpellSentenceActivity.class);
+        BaseStudyActivity study = StudyHost.study(PHONE, R.id.ll_spell_sentence, SpellSentenceActivity.class);
         spell(study, false);
         StudyHost.refuseSuper(study);
         spell(study, true);
@@ -111,17 +110,17 @@ public class StudyModesTest {
     /** Dictation: single taps pick the pieces group by group, 交答案 grades the whole line. */
     @Test
     public void dictation() {
-        DictationActivity study = StudyHost.study(PHONE, 3, R.id.ll_dictation, DictationActivity.class);
+        DictationActivity study = StudyHost.study(PHONE, R.id.ll_dictation, DictationActivity.class);
         for (int g = 0; g < study.lstAllComposeWord.size(); g++) {
             List<Word> group = new ArrayList<>(study.lstComposeWord);
             for (int order = 0; StudyHost.piece(group, true, order) >= 0; order++) {
-                StudyHost.tap(study.lstVisibleWordView.get(StudyHost.piece(group, true, order)));
+                StudyHost.touch(study.lstVisibleWordView.get(StudyHost.piece(group, true, order)));
                 AppHost.pause(400);
             }
             study.findViewById(g < study.lstAllComposeWord.size() - 1 ? R.id.tv_next : R.id.tv_commit).performClick();
         }
         StudyHost.refuseSuper(study);
-        StudyHost.tap(study.lstVisibleWordView.get(StudyHost.piece(study.lstComposeWord, false, 0)));
+        StudyHost.touch(study.lstVisibleWordView.get(StudyHost.piece(study.lstComposeWord, false, 0)));
         AppHost.pause(400);
         study.findViewById(R.id.tv_commit).performClick();
         end(study, "1个", sentence(StudySentenceRecord::getDictation), RIGHT, WRONG);
@@ -133,8 +132,8 @@ public class StudyModesTest {
      */
     private void end(BaseStudyActivity study, String firstCount, Function<Integer, Integer> record, int first, int second) {
         assertEquals("2", text(study, R.id.tv_card_count));
-        StudyHost.until("the card used on the server", () -> StudyHost.cards(PHONE) == 2);
-        StudyResultActivity result = StudyHost.next(StudyResultActivity.class);
+        waitUntil("the card used on the server", () -> StudyHost.cards() == 2);
+        StudyResultActivity result = AppHost.next(StudyResultActivity.class);
         assertEquals(firstCount, text(result, R.id.tv_first_count));
         assertEquals("1个", text(result, R.id.tv_wrong_count));
         assertEquals(first, (int) record.apply(0));

@@ -2,9 +2,8 @@ package com.zero.tingba.activity;
 
 import static com.zero.tingba.activity.StudyHost.choose;
 import static com.zero.tingba.activity.StudyHost.piece;
-import static com.zero.tingba.activity.StudyHost.tap;
-import static com.zero.tingba.activity.StudyHost.text;
-import static com.zero.tingba.activity.StudyHost.until;
+import static com.zero.tingba.AppHost.text;
+import static com.zero.tingba.AppHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Color;
@@ -16,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zero.tingba.AppHost;
+import com.zero.tingba.AppTest;
 import com.zero.tingba.R;
 import com.zero.tingba.common.StudyState;
 import com.zero.tingba.common.model.LocalCourse;
@@ -30,9 +30,7 @@ import com.zero.tingba.utils.FileUtil;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
 import org.litepal.LitePal;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -48,8 +46,7 @@ import okio.Buffer;
 import rx.Observable;
 
 /** The rules the study jobs rest on. */
-@RunWith(RobolectricTestRunner.class)
-public class StudyRulesTest {
+public class StudyRulesTest extends AppTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -129,19 +126,19 @@ public class StudyRulesTest {
      */
     @Test
     public void periodsAndCards() {
-        BaseStudyActivity study = StudyHost.study("13800000001", 3, R.id.ll_distinguish_word, DistinguishWordActivity.class);
+        BaseStudyActivity study = StudyHost.study("13800000001", R.id.ll_distinguish_word, DistinguishWordActivity.class);
         untilScore(study, 12);
         choose(study, true);
         StudyHost.refuseSuper(study);
         int cards = Integer.parseInt(text(study, R.id.tv_card_count));
-        until("the timeout", () -> {
+        waitUntil("the timeout", () -> {
             AppHost.pause(500);
             return String.valueOf(cards - 1).equals(text(study, R.id.tv_card_count));
         });
-        until("the card used on the server", () -> StudyHost.cards("13800000001") == cards - 1);
+        waitUntil("the card used on the server", () -> StudyHost.cards() == cards - 1);
         untilScore(study, 6);
         choose(study, true);
-        StudyResultActivity result = StudyHost.next(StudyResultActivity.class);
+        StudyResultActivity result = AppHost.next(StudyResultActivity.class);
         assertEquals("0个", text(result, R.id.tv_first_count));
         assertEquals("1个", text(result, R.id.tv_second_count));
         assertEquals("0个", text(result, R.id.tv_wrong_count));
@@ -151,7 +148,7 @@ public class StudyRulesTest {
 
     /** Lets the score count down to the given value. */
     private static void untilScore(BaseStudyActivity study, int value) {
-        until("score " + value, () -> {
+        waitUntil("score " + value, () -> {
             int score = score(study);
             AppHost.pause(score > value + 20 ? 1000 : 50);
             return score(study) == value;
@@ -173,19 +170,19 @@ public class StudyRulesTest {
      */
     @Test
     public void dictationGrading() {
-        DictationActivity study = StudyHost.study("13800000000", 3, R.id.ll_dictation, DictationActivity.class);
+        DictationActivity study = StudyHost.study("13800000000", R.id.ll_dictation, DictationActivity.class);
         TextView line = study.findViewById(R.id.tv_srt);
         List<Word> group = new ArrayList<>(study.lstComposeWord);
-        tap(study.lstVisibleWordView.get(piece(group, true, 1)));
+        StudyHost.touch(study.lstVisibleWordView.get(piece(group, true, 1)));
         AppHost.pause(400);
-        tap(study.lstVisibleWordView.get(piece(group, true, 0)));
+        StudyHost.touch(study.lstVisibleWordView.get(piece(group, true, 0)));
         AppHost.pause(400);
         assertEquals("ereWh", line.getText().toString().trim());
-        tap(study.lstVisibleWordView.get(piece(group, true, 1)));
-        tap(study.lstVisibleWordView.get(piece(group, true, 1)));
+        StudyHost.touch(study.lstVisibleWordView.get(piece(group, true, 1)));
+        StudyHost.touch(study.lstVisibleWordView.get(piece(group, true, 1)));
         AppHost.pause(400);
         assertEquals("Wh", line.getText().toString().trim());
-        tap(study.lstVisibleWordView.get(piece(group, true, 1)));
+        StudyHost.touch(study.lstVisibleWordView.get(piece(group, true, 1)));
         AppHost.pause(400);
         assertEquals("Where", line.getText().toString().trim());
         for (int g = 1; g < 4; g++) {
@@ -193,7 +190,7 @@ public class StudyRulesTest {
             group = new ArrayList<>(study.lstComposeWord);
             boolean right = g < 3;
             for (int order = 0; piece(group, right, order) >= 0; order++) {
-                tap(study.lstVisibleWordView.get(piece(group, right, order)));
+                StudyHost.touch(study.lstVisibleWordView.get(piece(group, right, order)));
                 AppHost.pause(400);
             }
         }

@@ -6,30 +6,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zero.tingba.AppHost;
+import com.zero.tingba.AppTest;
 import com.zero.tingba.R;
 import com.zero.tingba.activity.CourseSectionsActivity;
 import com.zero.tingba.common.video.JzListVideoPlayer;
 import com.zero.tingba.common.widget.CommonShareDialog;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
-public class ClickPlayTest {
-
-    @Before
-    public void fresh() {
-        Home.fresh();
-    }
+public class ClickPlayTest extends AppTest {
 
     @Test
     public void aClickPlaySectionPassesWhenItsVideoEndsAndOffersASharing() {
-        CourseSectionsActivity sections = Home.openCourse(Home.logIn("13800000000"), 0);
+        CourseSectionsActivity sections = Home.openCourse(AppHost.logIn("13800000000"), 1);
         assertEquals(View.VISIBLE, sections.findViewById(R.id.ll_comment_bar).getVisibility());
         assertEquals(View.GONE, sections.findViewById(R.id.ll_choose_study_mode_bar).getVisibility());
         assertEquals("点播", ((TextView) sections.findViewById(R.id.tv_type)).getText().toString());
@@ -42,7 +32,6 @@ public class ClickPlayTest {
         AppHost.waitUntil("the pass", () -> "听币+10    经验+20".equals(ShadowToast.getTextOfLatestToast()));
         AppHost.waitUntil("the unlock", () -> sections.findViewById(R.id.rl_unlock).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, sections.findViewById(R.id.tv_unlock_click_play).getVisibility());
-        AppHost.pause(1500);
-        Home.shown(CommonShareDialog.class);
+        AppHost.dialog(CommonShareDialog.class);
     }
 }

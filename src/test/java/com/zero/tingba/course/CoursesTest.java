@@ -14,48 +14,41 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zero.tingba.AppHost;
+import com.zero.tingba.AppTest;
 import com.zero.tingba.R;
 import com.zero.tingba.common.video.JzListVideoPlayer;
+import com.zero.tingba.user.UserInfoManager;
 
 import cn.jzvd.Jzvd;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class CoursesTest {
-
-    @Before
-    public void fresh() {
-        Home.fresh();
-    }
+public class CoursesTest extends AppTest {
 
     @Test
     public void browsesTheCategoriesAndPlaysACoursePreviewWithItsSubtitles() {
-        Activity home = Home.logIn("13800000000");
+        Activity home = AppHost.logIn("13800000000");
         RecyclerView list = Home.courses(home);
         View strip = home.findViewById(R.id.indicator);
         for (String title : new String[]{"我的", "推荐", "少儿", "影视"}) {
-            assertNotNull(title, Home.find(strip, title));
+            assertNotNull(title, AppHost.withText(strip, title));
         }
         assertEquals(3, list.getAdapter().getItemCount());
         List<String> texts = AppHost.texts(home);
         assertTrue(texts.contains("点播 2"));
         assertTrue(texts.contains("听译 3"));
 
-        Home.click(strip, "少儿");
+        AppHost.tap(strip, "少儿");
         RecyclerView children = Home.courses(home);
         assertEquals(1, children.getAdapter().getItemCount());
         assertEquals("听译 2", ((TextView) children.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_section_count)).getText().toString());
 
         // Pulling the list down fetches it again: a comment made meanwhile shows in its row.
-        Home.click(strip, "推荐");
-        Home.api("comment/create", "mode_id=2&mode=0&content=好课");
+        AppHost.tap(strip, "推荐");
+        AppHost.api(UserInfoManager.getToken(), "comment/create", "mode_id", "2", "mode", "0", "content", "好课");
         View refresh = (View) list.getParent();
         long t = SystemClock.uptimeMillis();
         for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_UP, 500}}) {
@@ -68,15 +61,12 @@ public class CoursesTest {
         // Not on Wi-Fi: the player asks before it streams.
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.pause(100);
         Home.play(player);
-        AppHost.pause(1000);
         TextView eng = player.findViewById(R.id.tv_srt);
         TextView chs = player.findViewById(R.id.txt_ChsSrt);
         AppHost.waitUntil("the subtitles", () -> eng.getText().length() > 0 && chs.getText().length() > 0);
         assertEquals("I like apples.", eng.getText().toString());
         assertEquals("我喜欢苹果。", chs.getText().toString());
-        AppHost.pause(2000);
         AppHost.waitUntil("the next subtitle", () -> "The dog is happy.".equals(eng.getText().toString()));
 
         // Five seconds after a preview ends, the next row's plays.
@@ -88,18 +78,18 @@ public class CoursesTest {
 
     @Test
     public void aNoticeShowsOnceAndIsThenMarkedRead() {
-        Activity home = Home.logIn("13800000000");
+        Activity home = AppHost.logIn("13800000000");
         Home.courses(home);
         TextView notice = home.findViewById(R.id.tv_notice);
         AppHost.waitUntil("the notice", () -> notice.getVisibility() == View.VISIBLE);
         assertEquals("公告：新课《30天听懂新闻》上线，参加笃局学完返笃金", notice.getText().toString());
-        AppHost.waitUntil("the notice read", () -> Home.api("message/receive", null).contains("\"data\":[]"));
+        AppHost.waitUntil("the notice read", () -> AppHost.api(UserInfoManager.getToken(), "message/receive").getAsJsonArray("data").size() == 0);
         AppHost.pause(60000);
         assertEquals(View.GONE, notice.getVisibility());
 
-        Activity again = Home.logIn("13800000000");
+        Activity again = AppHost.logIn("13800000000");
         Home.courses(again);
-        AppHost.pause(1000);
+        AppHost.landed();
         assertEquals(View.GONE, again.findViewById(R.id.tv_notice).getVisibility());
     }
 }

@@ -11,34 +11,26 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zero.tingba.AppHost;
+import com.zero.tingba.AppTest;
 import com.zero.tingba.R;
 import com.zero.tingba.activity.IndexActivity;
 import com.zero.tingba.activity.LoginRewardActivity;
 import com.zero.tingba.base.Constants;
 import com.zero.tingba.fragment.CourseFragment;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-@RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-
-    @Before
-    public void fresh() {
-        Home.fresh();
-    }
+public class HomeTest extends AppTest {
 
     @Test
     public void homeOpensOnTheListenTabOffersTheDailyRewardCachesTheGuideAndLeavesOnASecondBack() {
-        Activity home = Home.logIn("13800000000");
+        Activity home = AppHost.logIn("13800000000");
         assertTrue(home instanceof IndexActivity);
         // The daily reward screen: the seven-day grid (day 6 twice, one of them hidden), then 领取.
-        LoginRewardActivity reward = Home.opened(LoginRewardActivity.class, 5000);
+        LoginRewardActivity reward = AppHost.next(LoginRewardActivity.class);
         assertNotNull(reward);
         RecyclerView grid = reward.findViewById(R.id.recycler_view);
         AppHost.waitUntil("the seven days", () -> grid.getAdapter() != null);
@@ -51,7 +43,7 @@ public class HomeTest {
         ViewPager pager = home.findViewById(R.id.view_pager);
         assertEquals(View.VISIBLE, home.findViewById(R.id.tab_dynamic).getVisibility());
         assertEquals(5, pager.getAdapter().getCount());
-        assertTrue(Home.page(pager) instanceof CourseFragment);
+        assertTrue(AppHost.page(pager) instanceof CourseFragment);
         assertTrue(home.findViewById(R.id.tab_ting).isSelected());
 
         // The guide video is kept for the next start.
@@ -60,9 +52,9 @@ public class HomeTest {
 
         // The 影视 category shows the guide overlay over the home screen for four seconds.
         Home.courses(home);
-        Home.click(home.getWindow().getDecorView(), "影视");
+        AppHost.tap(home.getWindow().getDecorView(), "影视");
         View overlay = home.findViewById(R.id.rl_guide);
-        Home.until("the guide overlay", 3000, () -> overlay.getVisibility() == View.VISIBLE);
+        AppHost.waitUntil("the guide overlay", () -> overlay.getVisibility() == View.VISIBLE);
         AppHost.pause(4000);
         assertEquals(View.GONE, overlay.getVisibility());
 

@@ -11,6 +11,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zero.tingba.AppHost;
+import com.zero.tingba.AppTest;
 import com.zero.tingba.R;
 import com.zero.tingba.activity.CourseSectionsActivity;
 import com.zero.tingba.activity.IndexActivity;
@@ -19,27 +20,22 @@ import com.zero.tingba.base.Constants;
 import com.zero.tingba.common.model.CourseDetail;
 import com.zero.tingba.common.model.MsgOpenGambleSuccess;
 import com.zero.tingba.common.widget.ChooseVipTypeDialog;
+import com.zero.tingba.user.UserInfoManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
-public class SectionRulesTest {
+public class SectionRulesTest extends AppTest {
 
     private IndexActivity home;
 
     @Before
-    public void fresh() {
-        Home.fresh();
-        home = Home.logIn("13800000000");
+    public void logIn() {
+        home = AppHost.logIn("13800000000");
     }
 
     private CourseSectionsActivity byId(int courseId) {
@@ -50,7 +46,7 @@ public class SectionRulesTest {
     private static void choose(CourseSectionsActivity sections, int row) {
         RecyclerView list = sections.findViewById(R.id.recycler_view);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        AppHost.pause(100);
+        AppHost.landed();
     }
 
     private static void tap(CourseSectionsActivity sections, int tile) {
@@ -88,28 +84,28 @@ public class SectionRulesTest {
 
     @Test
     public void vipModesPastVipStartOpenTheVipScreenAndGambleCoursesOfferBoth() {
-        Home.api("learn/add?section_id=201", null);
+        AppHost.api(UserInfoManager.getToken(), "learn/add?section_id=201");
         CourseSectionsActivity sections = byId(2);
         // Before vip_start (section 2) the word modes are free.
         tap(sections, R.id.ll_translate_word);
         downloads(sections);
         choose(sections, 1);
         tap(sections, R.id.ll_spell_word);
-        assertNotNull(Home.opened(OpenVipActivity.class, 1000));
+        assertNotNull(AppHost.next(OpenVipActivity.class));
         tap(sections, R.id.ll_eng_to_chs);
-        assertNotNull(Home.opened(OpenVipActivity.class, 1000));
+        assertNotNull(AppHost.next(OpenVipActivity.class));
 
         // A VIP course that is also a gamble from section 2: the user chooses gamble or VIP, until
         // the gamble is bought.
-        Home.api("learn/add?section_id=301", null);
-        JsonObject json = new Gson().fromJson(Home.api("course/get?id=3", null), JsonObject.class).getAsJsonObject("data");
+        AppHost.api(UserInfoManager.getToken(), "learn/add?section_id=301");
+        JsonObject json = AppHost.api(UserInfoManager.getToken(), "course/get?id=3").getAsJsonObject("data");
         json.addProperty("is_vip", 1);
         json.addProperty("vip_start", 2);
         CourseSectionsActivity.actionStart(home, new Gson().fromJson(json, CourseDetail.class));
         CourseSectionsActivity gamble = Home.sections();
         choose(gamble, 1);
         tap(gamble, R.id.ll_distinguish_word);
-        ChooseVipTypeDialog choice = Home.shown(ChooseVipTypeDialog.class);
+        ChooseVipTypeDialog choice = AppHost.dialog(ChooseVipTypeDialog.class);
         assertFalse(downloading(gamble));
         choice.dismiss();
         EventBus.getDefault().post(new MsgOpenGambleSuccess());

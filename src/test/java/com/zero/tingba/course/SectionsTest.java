@@ -15,9 +15,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.zero.tingba.AppHost;
+import com.zero.tingba.AppTest;
 import com.zero.tingba.R;
 import com.zero.tingba.activity.CourseSectionsActivity;
 import com.zero.tingba.activity.ReciteWordActivity;
@@ -30,12 +29,8 @@ import com.zero.tingba.common.widget.UpgradeDialog;
 import com.zero.tingba.user.UserInfoManager;
 import com.zero.tingba.utils.SoundUtil;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.litepal.LitePal;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -43,24 +38,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
-public class SectionsTest {
-
-    @Before
-    public void fresh() {
-        Home.fresh();
-    }
-
-    /** The study a section's stars count (done on another phone): word skills grasped, listened once. */
-    private static void studied(int section, String... wordSkills) {
-        StringBuilder skills = new StringBuilder();
-        for (String skill : wordSkills) {
-            skills.append(",\"").append(skill).append("\":2");
-        }
-        Home.api("word/batch", "[{\"section_id\":" + section + ",\"word\":\"where\"" + skills + "}]");
-        Home.api("intensive/add?section_id=" + section, null);
-    }
+public class SectionsTest extends AppTest {
 
     private static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
@@ -68,7 +46,7 @@ public class SectionsTest {
 
     @Test
     public void aCoursesSectionsShowTheirStarsLocksAndProgress() {
-        CourseSectionsActivity sections = Home.openCourse(Home.logIn("13800000000"), 1);
+        CourseSectionsActivity sections = Home.openCourse(AppHost.logIn("13800000000"), 2);
         RecyclerView list = sections.findViewById(R.id.recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("完成关卡 0/3", ((TextView) sections.findViewById(R.id.tv_progress)).getText().toString());
@@ -80,8 +58,8 @@ public class SectionsTest {
 
         // Back from studying: listened once, two word skills grasped; three of ten flags, half a
         // star each, and the studied modes marked.
-        studied(201, "remember", "translate");
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(sections);
+        Home.studied(201, "remember", "translate");
+        AppHost.backTo(sections);
         AppHost.waitUntil("the stars", () -> ((RatingBar) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rating_bar)).getRating() == 1.5f);
         assertEquals(R.drawable.icon_repeater_studied, icon(sections.findViewById(R.id.iv_repeater)));
         assertEquals(R.drawable.icon_recite_word_studied, icon(sections.findViewById(R.id.iv_recite_word)));
@@ -90,11 +68,10 @@ public class SectionsTest {
 
     @Test
     public void threeStarsPassTheSectionWithItsRewardAndTheHomeScreenShowsTheLevelUp() {
-        Activity home = Home.logIn("13800000000");
-        AppHost.pause(1000);
-        studied(201, "remember", "translate", "spell", "guess");
-        Home.api("sentence/batch", "[{\"section_id\":201,\"sentence\":\"Where is the station?\",\"guess\":2}]");
-        CourseSectionsActivity sections = Home.openCourse(home, 1);
+        Activity home = AppHost.logIn("13800000000");
+        AppHost.landed();
+        Home.threeStars(201);
+        CourseSectionsActivity sections = Home.openCourse(home, 2);
         AppHost.waitUntil("the reward", () -> "听币+10    经验+20".equals(ShadowToast.getTextOfLatestToast()));
         AppHost.waitUntil("the unlock", () -> sections.findViewById(R.id.rl_unlock).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, sections.findViewById(R.id.tv_unlock_section).getVisibility());
@@ -110,18 +87,18 @@ public class SectionsTest {
 
         // Back on the home screen, member/info tells of the higher level.
         sections.finish();
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
-        assertEquals("LV14", ((TextView) Home.shown(UpgradeDialog.class).findViewById(R.id.tv_level)).getText().toString());
+        AppHost.backTo(home);
+        assertEquals("LV14", ((TextView) AppHost.dialog(UpgradeDialog.class).findViewById(R.id.tv_level)).getText().toString());
     }
 
     @Test
     public void downloadsASectionsCoursewareThenOpensTheChosenMode() {
-        Activity home = Home.logIn("13800000000");
+        Activity home = AppHost.logIn("13800000000");
         // 推荐's second course, 走进美国生活; its first section (201) is selected.
-        CourseSectionsActivity sections = Home.openCourse(home, 1);
+        CourseSectionsActivity sections = Home.openCourse(home, 2);
         sections.findViewById(R.id.ll_recite_word).performClick();
         assertEquals(View.VISIBLE, sections.findViewById(R.id.rl_download).getVisibility());
-        assertNotNull(Home.opened(ReciteWordActivity.class, 10000));
+        assertNotNull(AppHost.next(ReciteWordActivity.class));
 
         List<String> files = Arrays.asList(new File(Constants.LOCAL_FILE_PATH + "2/201").list());
         assertTrue(files.containsAll(Arrays.asList("1.json", "3.mp4", "dic.txt", "dc_where.jpg")));
@@ -130,15 +107,14 @@ public class SectionsTest {
         assertEquals(2, sentences.size());
         assertEquals("Where is the station?", sentences.get(0).getSentence());
         assertFalse(LitePal.where("word = ? and section_id = ?", "station", "201").find(StudyWordRecord.class).isEmpty());
-        AppHost.pause(100);
-        assertEquals(View.GONE, sections.findViewById(R.id.rl_download).getVisibility());
+        AppHost.waitUntil("the download bar to hide", () -> sections.findViewById(R.id.rl_download).getVisibility() == View.GONE);
     }
 
     @Test
     public void sharesASectionForAReviveCard() {
-        CourseSectionsActivity sections = Home.openCourse(Home.logIn("13800000000"), 1);
+        CourseSectionsActivity sections = Home.openCourse(AppHost.logIn("13800000000"), 2);
         sections.findViewById(R.id.tv_share).performClick();
-        Dialog sheet = Home.shown(CommonShareDialog.class);
+        Dialog sheet = AppHost.dialog(CommonShareDialog.class);
         sheet.findViewById(R.id.ll_wechat).performClick();
         AppHost.waitUntil("the reward", () -> ShadowToast.showedToast("  复活卡+1  "));
         assertFalse(sheet.isShowing());

@@ -1,17 +1,16 @@
 package com.zero.tingba.course;
 
+import static com.zero.tingba.AppHost.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zero.tingba.AppHost;
+import com.zero.tingba.AppTest;
 import com.zero.tingba.R;
 import com.zero.tingba.activity.AchieveActivity;
 import com.zero.tingba.activity.IndexActivity;
@@ -22,49 +21,32 @@ import com.zero.tingba.fragment.SmallVideoFragment;
 
 import cn.jzvd.Jzvd;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class SmallVideoTest {
-
-    @Before
-    public void fresh() {
-        Home.fresh();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
+public class SmallVideoTest extends AppTest {
 
     @Test
     public void theFeedPlaysEachVideoWithSubtitlesMovesOnAndLikesCommentsSharesAndShowsTheAuthor() {
-        IndexActivity home = Home.logIn("13800000000");
+        IndexActivity home = AppHost.logIn("13800000000");
         ViewPager pages = home.findViewById(R.id.view_pager);
-        AppHost.waitUntil("the home pages", () -> pages.getAdapter() != null);
-        AppHost.pause(100);
-        RecyclerView list = ((SmallVideoFragment) pages.getAdapter().instantiateItem(pages, 0)).getView().findViewById(R.id.recycler_view);
+        AppHost.waitUntil("the home pages", () -> pages.getAdapter() != null && AppHost.page(pages, 0).getView() != null);
+        RecyclerView list = ((SmallVideoFragment) AppHost.page(pages, 0)).getView().findViewById(R.id.recycler_view);
         AppHost.waitUntil("the feed", () -> list.getAdapter().getItemCount() == 2);
-        AppHost.pause(100);
         home.findViewById(R.id.tab_dynamic).performClick();
-        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        View first = AppHost.row(list, 0);
         assertEquals("一分钟口语", text(first, R.id.tv_title));
         assertEquals("@教研组", text(first, R.id.tv_user));
         JZSmallVideoPlayer player = first.findViewById(R.id.video_view);
         Home.play(player);
-        AppHost.pause(1000);
         AppHost.waitUntil("the subtitles", () -> text(first, R.id.tv_eng_srt).length() > 0);
         assertEquals("Where is the station?", text(first, R.id.tv_eng_srt));
         assertEquals("车站在哪里？", text(first, R.id.tv_chs_srt));
 
         // At its end the feed moves to the next video, which plays.
         Home.playFor(player, 5000);
-        AppHost.pause(1000);
-        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        View second = AppHost.row(list, 1);
         JZSmallVideoPlayer next = second.findViewById(R.id.video_view);
-        assertTrue(Jzvd.CURRENT_JZVD == next);
+        AppHost.waitUntil("the next video", () -> Jzvd.CURRENT_JZVD == next);
         Home.play(next);
         assertEquals("每日一句", text(second, R.id.tv_title));
 
@@ -83,15 +65,14 @@ public class SmallVideoTest {
         assertEquals(String.valueOf(likes), text(second, R.id.tv_dian_zan_count));
 
         second.findViewById(R.id.iv_comment).performClick();
-        Home.shown(CommentDialog.class).dismiss();
+        AppHost.dialog(CommentDialog.class).dismiss();
 
         second.findViewById(R.id.iv_share).performClick();
-        Dialog share = Home.shown(CommonShareDialog.class);
+        Dialog share = AppHost.dialog(CommonShareDialog.class);
         share.findViewById(R.id.ll_qq).performClick();
-        AppHost.pause(100);
-        assertFalse(share.isShowing());
+        AppHost.waitUntil("the sheet to close", () -> !share.isShowing());
 
         second.findViewById(R.id.rl_user_info).performClick();
-        assertNotNull(Home.opened(AchieveActivity.class, 1000));
+        assertNotNull(AppHost.next(AchieveActivity.class));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.zero.tingba.AppHost;
+import com.zero.tingba.AppTest;
 import com.zero.tingba.R;
 import com.zero.tingba.activity.AboutAndFeedbackActivity;
 import com.zero.tingba.common.model.Reward;
@@ -18,15 +19,12 @@ import com.zero.tingba.common.model.UserLevel;
 import com.zero.tingba.common.widget.UpgradeDialog;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /** The level table, the reward arithmetic on the cached user and the level-up banner. */
-@RunWith(RobolectricTestRunner.class)
-public class UserInfoManagerTest {
+public class UserInfoManagerTest extends AppTest {
 
     private static final int[] BADGES = {R.drawable.bg_grade_0, R.drawable.bg_grade_1, R.drawable.bg_grade_2,
             R.drawable.bg_grade_3, R.drawable.bg_grade_4, R.drawable.bg_grade_5};

@@ -1,9 +1,8 @@
 package com.zero.tingba.wealth;
 
-import static com.zero.tingba.wealth.Steps.tap;
+import static com.zero.tingba.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
@@ -11,34 +10,26 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.zero.tingba.AppHost;
+import com.zero.tingba.AppTest;
 import com.zero.tingba.R;
 import com.zero.tingba.activity.PayToBuildActivity;
 import com.zero.tingba.activity.ProjectBuildTogetherActivity;
 import com.zero.tingba.common.video.CommonJzVideoPlayer;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import cn.jzvd.Jzvd;
 
 /** J32: the build-together project (共建项目) from 我的, its video, and supporting it through WeChat. */
-@RunWith(RobolectricTestRunner.class)
-public class CrowdfundingTest {
-
-    @Before
-    public void freshStart() {
-        Steps.freshStart();
-    }
+public class CrowdfundingTest extends AppTest {
 
     @Test
     public void theProjectPlaysItsVideoAndASupportWeChatLeavesUnpaidIsReported() {
-        Activity home = Steps.logIn("13800000001");
+        Activity home = AppHost.logIn("13800000001");
         tap(home.findViewById(R.id.tab_my));
-        tap(Steps.waitShown(home, R.id.ll_setting));
-        Activity project = Steps.next(ProjectBuildTogetherActivity.class);
-        Steps.showsAll(project, "共建者", "¥10", "获得共建者称号", "合伙人", "¥100");
+        tap(AppHost.waitShown(home, R.id.ll_setting));
+        Activity project = AppHost.next(ProjectBuildTogetherActivity.class);
+        AppHost.showsAll(project, "共建者", "¥10", "获得共建者称号", "合伙人", "¥100");
         CommonJzVideoPlayer player = project.findViewById(R.id.video_view);
         assertEquals(AppHost.server().baseUrl() + "files/promo.mp4", player.jzDataSource.getCurrentUrl());
         player.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
@@ -46,21 +37,21 @@ public class CrowdfundingTest {
         AppHost.waitUntil("the video plays", () -> player.state == Jzvd.STATE_PREPARED && player.mediaInterface.isPlaying());
 
         tap(project, R.id.tv_support);
-        Activity pay = Steps.next(PayToBuildActivity.class);
-        Steps.showsAll(pay, "10元", "100元", "1000元");
+        Activity pay = AppHost.next(PayToBuildActivity.class);
+        AppHost.showsAll(pay, "10元", "100元", "1000元");
         RecyclerView amounts = pay.findViewById(R.id.recycler_view);
         tap(amounts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_money));
         ((EditText) pay.findViewById(R.id.et_remark)).setText("加油");
         String before = AppHost.server().lastOrderId();
         tap(pay, R.id.tv_support);
-        Steps.toast("您还未安装微信");
+        AppHost.waitForToast("您还未安装微信");
         String order = AppHost.server().lastOrderId();
         assertNotEquals(before, order);
 
-        Steps.installWeChat();
+        AppHost.installWeChat();
         tap(pay, R.id.tv_support);
-        Steps.until("an order", () -> !AppHost.server().lastOrderId().equals(order));
-        Steps.weChatAnswers(-2, AppHost.server().lastOrderId());
-        Steps.toast("支付结果：false");
+        AppHost.waitUntil("an order", () -> !AppHost.server().lastOrderId().equals(order));
+        AppHost.weChatAnswers(-2, AppHost.server().lastOrderId());
+        AppHost.waitForToast("支付结果：false");
     }
 }

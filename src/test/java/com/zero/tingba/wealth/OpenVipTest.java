@@ -1,70 +1,58 @@
 package com.zero.tingba.wealth;
 
-import static com.zero.tingba.wealth.Steps.tap;
+import static com.zero.tingba.AppHost.tap;
+import static com.zero.tingba.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zero.tingba.AppHost;
+import com.zero.tingba.AppTest;
 import com.zero.tingba.R;
+import com.zero.tingba.user.UserInfoManager;
 import com.zero.tingba.activity.OpenVipActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
 /** J24: VIP plans from 我的, ordered and paid through WeChat. */
-@RunWith(RobolectricTestRunner.class)
-public class OpenVipTest {
-
-    @Before
-    public void freshStart() {
-        Steps.freshStart();
-    }
+public class OpenVipTest extends AppTest {
 
     @Test
     public void plansArePricedAndAnOrderWeChatLeavesUnpaidChangesNothing() {
-        Activity home = Steps.logIn("13800000000");
+        Activity home = AppHost.logIn("13800000000");
         tap(home.findViewById(R.id.tab_my));
-        tap(Steps.waitShown(home, R.id.ll_vip));
-        Activity vip = Steps.next(OpenVipActivity.class);
+        tap(AppHost.waitShown(home, R.id.ll_vip));
+        Activity vip = AppHost.next(OpenVipActivity.class);
         // Each plan shows what it saves on the full price; the last SVIP plan is chosen at first.
-        Steps.showsAll(vip, "单词达人", "¥68", "¥98", "省 ¥30", "SVIP1", "省 ¥68");
+        AppHost.showsAll(vip, "单词达人", "¥68", "¥98", "省 ¥30", "SVIP1", "省 ¥68");
         assertEquals(Arrays.asList("¥128", "SVIP", "原价196"), orderBar(vip));
         tap(((ViewGroup) vip.findViewById(R.id.ll_container_word_person)).getChildAt(0));
         assertEquals(Arrays.asList("¥68", "单词达人", "原价98"), orderBar(vip));
 
         String before = AppHost.server().lastOrderId();
         tap(vip, R.id.tv_buy_now);
-        Steps.toast("您还未安装微信");
+        AppHost.waitForToast("您还未安装微信");
         String order = AppHost.server().lastOrderId();
         assertNotEquals(before, order);
 
-        Steps.installWeChat();
+        AppHost.installWeChat();
         tap(vip, R.id.tv_buy_now);
-        Steps.until("an order", () -> !AppHost.server().lastOrderId().equals(order));
-        Steps.weChatAnswers(-2, AppHost.server().lastOrderId());
-        Steps.toast("支付失败");
+        AppHost.waitUntil("an order", () -> !AppHost.server().lastOrderId().equals(order));
+        AppHost.weChatAnswers(-2, AppHost.server().lastOrderId());
+        AppHost.waitForToast("支付失败");
         assertFalse(vip.findViewById(R.id.ll_open_success_dialog).isShown());
         assertFalse(vip.isFinishing());
-        JsonObject me = Steps.data("member/info").getAsJsonObject();
+        JsonObject me = AppHost.api(UserInfoManager.getToken(), "member/info").get("data").getAsJsonObject();
         assertEquals(0, me.get("word_vip").getAsInt() + me.get("sVip").getAsInt());
     }
 
     private static java.util.List<String> orderBar(Activity vip) {
         return Arrays.asList(text(vip, R.id.tv_order_price), text(vip, R.id.tv_order_name), text(vip, R.id.tv_order_original_price));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -1,9 +1,10 @@
 package com.zero.tingba.wealth;
 
-import static com.zero.tingba.wealth.Steps.shown;
-import static com.zero.tingba.wealth.Steps.tap;
-import static com.zero.tingba.wealth.Steps.tapRow;
-import static com.zero.tingba.wealth.Steps.texts;
+import static com.zero.tingba.AppHost.shown;
+import static com.zero.tingba.AppHost.tap;
+import static com.zero.tingba.AppHost.tapRow;
+import static com.zero.tingba.AppHost.texts;
+import static com.zero.tingba.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zero.tingba.AppHost;
+import com.zero.tingba.AppTest;
 import com.zero.tingba.R;
 import com.zero.tingba.activity.GambleRuleActivity;
 import com.zero.tingba.activity.MyProfitActivity;
@@ -25,61 +27,49 @@ import com.zero.tingba.activity.WithdrawSuccessActivity;
 import com.zero.tingba.common.model.UserInfo;
 import com.zero.tingba.user.UserInfoManager;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J26: 成就 › 财富, exchanging coins (听币) for cash and withdrawing it. */
-@RunWith(RobolectricTestRunner.class)
-// A phone-sized screen: on the default small one the lists below the video get no height.
-@Config(qualifiers = "w360dp-h800dp")
-public class WealthTest {
-
-    @Before
-    public void freshStart() {
-        Steps.freshStart();
-    }
+public class WealthTest extends AppTest {
 
     @Test
     public void coinsBecomeCashThatIsWithdrawnAndLogged() {
-        Activity home = Steps.logIn("13800000001");
+        Activity home = AppHost.logIn("13800000001");
         int coins = (int) Float.parseFloat(UserInfoManager.getUserInfo().getCoin());
         int cash = UserInfoManager.getUserInfo().getPk_amount();
         assertTrue(coins >= 100);
-        View wealth = Steps.achievePage(home, 3);
-        Steps.showsAll(wealth, "¥" + coins / 100 + ".0/" + coins);
+        View wealth = AppHost.achievePage(home, 3);
+        AppHost.showsAll(wealth, "¥" + coins / 100 + ".0/" + coins);
         tap(shown(wealth, R.id.tv_gamble_rule));
-        Steps.showsAll(Steps.next(GambleRuleActivity.class), "笃局对赌规则", Steps.data("rule/pk").getAsString());
+        AppHost.showsAll(AppHost.next(GambleRuleActivity.class), "笃局对赌规则", AppHost.api(UserInfoManager.getToken(), "rule/pk").get("data").getAsString());
 
         tap(shown(wealth, R.id.tv_withdraw_scholarship));
         Activity profit = goWithdraw(0);
-        View coinsPage = Steps.page((ViewPager) profit.findViewById(R.id.view_pager), 0);
+        View coinsPage = AppHost.page((ViewPager) profit.findViewById(R.id.view_pager), 0).getView();
         assertEquals(coins + ".0", text(coinsPage, R.id.tv_remain_coin));
         tapRow((RecyclerView) shown(coinsPage, R.id.recycler_view), 0);
         tap(shown(coinsPage, R.id.tv_exchange));
-        Steps.toast("兑换成功");
+        AppHost.waitForToast("兑换成功");
         assertEquals("现金余额" + (cash + 1) + "元", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_subtitle));
         UserInfo cached = UserInfoManager.getUserInfo();
         assertEquals((coins - 100) + ".0", cached.getCoin());
         assertEquals(cash + 1, cached.getPk_amount());
 
-        Activity withdraw = Steps.next(WithdrawCashActivity.class);
+        Activity withdraw = AppHost.next(WithdrawCashActivity.class);
         assertEquals("¥" + (cash + 1), text(withdraw, R.id.tv_money));
         tapRow(withdraw.findViewById(R.id.recycler_view), 0);
         tap(withdraw, R.id.tv_withdraw);
-        Steps.until("the withdrawal", () -> profit.isFinishing());
+        AppHost.waitUntil("the withdrawal", () -> profit.isFinishing());
         assertEquals(cash, UserInfoManager.getUserInfo().getPk_amount());
-        Activity success = Steps.next(WithdrawSuccessActivity.class);
+        Activity success = AppHost.next(WithdrawSuccessActivity.class);
         assertTrue(withdraw.isFinishing());
-        Steps.showsAll(success, "申请提现", "1", "1元提现申请已提交", "提现审核(预计1~3个工作日到账)", "微信到账成功");
+        AppHost.showsAll(success, "申请提现", "1", "1元提现申请已提交", "提现审核(预计1~3个工作日到账)", "微信到账成功");
 
         tap(shown(wealth, R.id.tv_withdraw_gamble));
-        View cashPage = Steps.page((ViewPager) goWithdraw(1).findViewById(R.id.view_pager), 1);
+        View cashPage = AppHost.page((ViewPager) goWithdraw(1).findViewById(R.id.view_pager), 1).getView();
         RecyclerView log = (RecyclerView) shown(cashPage, R.id.recycler_view);
-        Steps.until("the cash log", () -> log.getChildCount() >= 2);
+        AppHost.waitUntil("the cash log", () -> log.getChildCount() >= 2);
         assertTrue(texts(log.getChildAt(0)).contains("-1元"));
         assertTrue(text(log.getChildAt(0), R.id.tv_detail).startsWith("余额提现"));
         assertTrue(texts(log.getChildAt(1)).contains("+1元"));
@@ -88,72 +78,64 @@ public class WealthTest {
 
     /** On the rule page the wealth page opened: 去提现 opens 我的收益 on the given tab and closes the rule page. */
     private static Activity goWithdraw(int tab) {
-        Activity rule = Steps.next(ProfitRuleActivity.class);
-        Steps.showsAll(rule, Steps.data("rule/reward").getAsString());
+        Activity rule = AppHost.next(ProfitRuleActivity.class);
+        AppHost.showsAll(rule, AppHost.api(UserInfoManager.getToken(), "rule/reward").get("data").getAsString());
         tap(rule, R.id.tv_go_withdraw);
         assertTrue(rule.isFinishing());
-        Activity profit = Steps.next(MyProfitActivity.class);
+        Activity profit = AppHost.next(MyProfitActivity.class);
         assertEquals(tab, ((ViewPager) profit.findViewById(R.id.view_pager)).getCurrentItem());
         return profit;
     }
 
     @Test
     public void choicesTheBalanceCannotCoverAreRefusedAndAllMeansTheWholeBalance() {
-        String phone = "13910100001";
-        int me = Steps.registers(phone, null);
-        Steps.logIn(phone);
+        String[] me = AppHost.newUser();
+        AppHost.logIn(me[0]);
         Activity profit = AppHost.start(new Intent(AppHost.context(), MyProfitActivity.class));
-        View coinsPage = Steps.page((ViewPager) profit.findViewById(R.id.view_pager), 0);
+        View coinsPage = AppHost.page((ViewPager) profit.findViewById(R.id.view_pager), 0).getView();
         RecyclerView tiers = (RecyclerView) shown(coinsPage, R.id.recycler_view);
         TextView exchange = (TextView) shown(coinsPage, R.id.tv_exchange);
-        Steps.until("the tiers", () -> tiers.getAdapter().getItemCount() == 6);
+        AppHost.waitUntil("the tiers", () -> tiers.getAdapter().getItemCount() == 6);
         tap(exchange);
-        Steps.toast("请选择要兑换的听币数量");
+        AppHost.waitForToast("请选择要兑换的听币数量");
         tapRow(tiers, 0);
         assertFalse(exchange.isEnabled());
         assertEquals("你的听币余额不足", exchange.getText().toString());
         tapRow(tiers, 5);
         tap(exchange);
-        Steps.toast("您暂无听币");
+        AppHost.waitForToast("您暂无听币");
 
         Activity withdraw = AppHost.start(new Intent(AppHost.context(), WithdrawCashActivity.class));
         RecyclerView amounts = withdraw.findViewById(R.id.recycler_view);
         TextView apply = withdraw.findViewById(R.id.tv_withdraw);
-        Steps.until("the amounts", () -> amounts.getAdapter().getItemCount() == 6);
+        AppHost.waitUntil("the amounts", () -> amounts.getAdapter().getItemCount() == 6);
         tap(apply);
-        Steps.toast("请选择要提现的金额");
+        AppHost.waitForToast("请选择要提现的金额");
         tapRow(amounts, 0);
         assertFalse(apply.isEnabled());
         assertEquals("你的余额不足", apply.getText().toString());
         tapRow(amounts, 5);
         tap(apply);
-        Steps.toast("您暂无余额");
-        Steps.next(WithdrawSuccessActivity.class);
+        AppHost.waitForToast("您暂无余额");
+        AppHost.next(WithdrawSuccessActivity.class);
 
         // Two friends register with the code: 100 coins, and 全部兑换 / 全部提现 move all of them.
-        Steps.registers("13910100002", me);
-        Steps.registers("13910100003", me);
-        Activity home = Steps.logIn(phone);
+        AppHost.newUser(me[2]);
+        AppHost.newUser(me[2]);
+        Activity home = AppHost.logIn(me[0]);
         profit = AppHost.start(new Intent(AppHost.context(), MyProfitActivity.class));
-        coinsPage = Steps.page((ViewPager) profit.findViewById(R.id.view_pager), 0);
+        coinsPage = AppHost.page((ViewPager) profit.findViewById(R.id.view_pager), 0).getView();
         tapRow((RecyclerView) shown(coinsPage, R.id.recycler_view), 5);
         tap(shown(coinsPage, R.id.tv_exchange));
-        Steps.toast("兑换成功");
+        AppHost.waitForToast("兑换成功");
         assertEquals("0.0", UserInfoManager.getUserInfo().getCoin());
         assertEquals(1, UserInfoManager.getUserInfo().getPk_amount());
-        withdraw = Steps.next(WithdrawCashActivity.class);
+        withdraw = AppHost.next(WithdrawCashActivity.class);
         assertEquals("¥1", text(withdraw, R.id.tv_money));
         tapRow(withdraw.findViewById(R.id.recycler_view), 5);
         tap(withdraw, R.id.tv_withdraw);
-        Steps.until("the withdrawal", () -> UserInfoManager.getUserInfo().getPk_amount() == 0);
-        Steps.showsAll(Steps.achievePage(home, 3), "¥0.0/0", "¥0.0/0.0");
+        AppHost.waitUntil("the withdrawal", () -> UserInfoManager.getUserInfo().getPk_amount() == 0);
+        AppHost.showsAll(AppHost.achievePage(home, 3), "¥0.0/0", "¥0.0/0.0");
     }
 
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) shown(root, id)).getText().toString();
-    }
 }
