@@ -1,5 +1,6 @@
 package com.zero.tingba;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -497,6 +498,23 @@ public final class AppHost {
         wx.packageName = "com.tencent.mm";
         wx.signatures = new Signature[]{new Signature("3082")};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+    }
+
+    /**
+     * Pays twice on a screen as WeChat leaves it unpaid: without WeChat an order is made and the
+     * app's toast shows; with WeChat installed the next order is cancelled in WeChat.
+     */
+    public static void payUnpaid(Activity screen, int payButton) {
+        String before = server().lastOrderId();
+        tap(screen, payButton);
+        waitForToast("您还未安装微信");
+        String order = server().lastOrderId();
+        assertNotEquals(before, order);
+
+        installWeChat();
+        tap(screen, payButton);
+        waitUntil("an order", () -> !server().lastOrderId().equals(order));
+        weChatAnswers(-2, server().lastOrderId());
     }
 
     /** WeChat answering a payment: it opens the app's pay callback screen with its result, as the SDK reads it. */

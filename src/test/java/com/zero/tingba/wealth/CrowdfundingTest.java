@@ -2,7 +2,6 @@ package com.zero.tingba.wealth;
 
 import static com.zero.tingba.AppHost.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
@@ -42,16 +41,7 @@ public class CrowdfundingTest extends AppTest {
         RecyclerView amounts = pay.findViewById(R.id.recycler_view);
         tap(amounts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_money));
         ((EditText) pay.findViewById(R.id.et_remark)).setText("加油");
-        String before = AppHost.server().lastOrderId();
-        tap(pay, R.id.tv_support);
-        AppHost.waitForToast("您还未安装微信");
-        String order = AppHost.server().lastOrderId();
-        assertNotEquals(before, order);
-
-        AppHost.installWeChat();
-        tap(pay, R.id.tv_support);
-        AppHost.waitUntil("an order", () -> !AppHost.server().lastOrderId().equals(order));
-        AppHost.weChatAnswers(-2, AppHost.server().lastOrderId());
+        AppHost.payUnpaid(pay, R.id.tv_support);
         AppHost.waitForToast("支付结果：false");
     }
 }

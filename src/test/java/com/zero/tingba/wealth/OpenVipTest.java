@@ -4,7 +4,6 @@ import static com.zero.tingba.AppHost.tap;
 import static com.zero.tingba.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -35,16 +34,7 @@ public class OpenVipTest extends AppTest {
         tap(((ViewGroup) vip.findViewById(R.id.ll_container_word_person)).getChildAt(0));
         assertEquals(Arrays.asList("¥68", "单词达人", "原价98"), orderBar(vip));
 
-        String before = AppHost.server().lastOrderId();
-        tap(vip, R.id.tv_buy_now);
-        AppHost.waitForToast("您还未安装微信");
-        String order = AppHost.server().lastOrderId();
-        assertNotEquals(before, order);
-
-        AppHost.installWeChat();
-        tap(vip, R.id.tv_buy_now);
-        AppHost.waitUntil("an order", () -> !AppHost.server().lastOrderId().equals(order));
-        AppHost.weChatAnswers(-2, AppHost.server().lastOrderId());
+        AppHost.payUnpaid(vip, R.id.tv_buy_now);
         AppHost.waitForToast("支付失败");
         assertFalse(vip.findViewById(R.id.ll_open_success_dialog).isShown());
         assertFalse(vip.isFinishing());
