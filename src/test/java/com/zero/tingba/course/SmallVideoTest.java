@@ -2,7 +2,6 @@ package com.zero.tingba.course;
 
 import static com.zero.tingba.AppHost.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
@@ -73,6 +72,8 @@ public class SmallVideoTest extends AppTest {
         AppHost.waitUntil("the sheet to close", () -> !share.isShowing());
 
         second.findViewById(R.id.rl_user_info).performClick();
-        assertNotNull(AppHost.next(AchieveActivity.class));
+        AchieveActivity author = AppHost.next(AchieveActivity.class);
+        AppHost.waitUntil("the author's profile", () -> text(author, R.id.tv_user).equals("教研组"));
+        assertEquals("LV10", text(author, R.id.tv_grade));
     }
 }
