@@ -203,6 +203,9 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void anExpiredSessionSendsTheUserBackToLogin() {
         AppHost.logIn("13800000000");
+        // That home screen's calls land and it closes, so only the next one meets the ended session.
+        AppHost.landed();
+        AppHost.closeScreens();
         UserInfoManager.setToken("token-of-a-session-that-ended");
         AppHost.launch();
         AppHost.next(GuideActivity.class, 3000).findViewById(R.id.tv_skip).performClick();
