@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -88,14 +89,23 @@ public final class Home {
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(
                     ReflectionHelpers.<String>getField(source, "dataSource").endsWith(".mp4") ? 5000 : 300, 0);
-            info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            // At 100 ms, not 1: the player's thread reads the clock twice as it starts, and the
+            // test may move the clock between, which would pass over an earlier frame.
+            info.scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
             return info;
         });
-        AppHost.waitUntil("the player to start", () -> player.mediaInterface != null);
-        player.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
-        JZMediaSystem media = (JZMediaSystem) player.mediaInterface;
+        JZMediaSystem[] surfaced = new JZMediaSystem[1];
         AppHost.waitUntil("the video to play", () -> {
-            shadowOf(media.mMediaHandlerThread.getLooper()).idle();
+            // The feed may start the video again as it settles: each new media gets the surface.
+            JZMediaSystem media = (JZMediaSystem) player.mediaInterface;
+            if (media != null && media != surfaced[0]) {
+                media.onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+                surfaced[0] = media;
+            }
+            Looper looper = media == null || media.mMediaHandlerThread == null ? null : media.mMediaHandlerThread.getLooper();
+            if (looper != null) {
+                shadowOf(looper).idle();
+            }
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             return player.state == Jzvd.STATE_PLAYING;
         });
