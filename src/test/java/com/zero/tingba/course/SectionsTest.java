@@ -57,7 +57,8 @@ public class SectionsTest extends AppTest {
         assertEquals(R.drawable.icon_section_lock, icon(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_right)));
 
         // Back from studying: listened once, two word skills grasped; three of ten flags, half a
-        // star each, and the studied modes marked.
+        // star each, and the studied modes marked. The first fetch of the stars lands before.
+        AppHost.landed();
         Home.studied(201, "remember", "translate");
         AppHost.backTo(sections);
         AppHost.waitUntil("the stars", () -> ((RatingBar) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rating_bar)).getRating() == 1.5f);

@@ -105,6 +105,7 @@ public class GambleTest extends AppTest {
 
     /** Taps a section and waits for the screen to have fetched its stars. */
     private static void select(Activity course, RecyclerView sections, int position) {
+        AppHost.landed();
         Object last = ReflectionHelpers.getField(course, "mLastModuleStar");
         tapRow(sections, position);
         AppHost.waitUntil("the section's stars", () -> ReflectionHelpers.getField(course, "mLastModuleStar") != last);
