@@ -648,6 +648,7 @@ public abstract class BaseStudyActivity extends BaseActivity implements View.OnC
             for (View v : lstVisibleWordView) {
                 v.setEnabled(false);    //不管对错，只能点一次
             }
+            int composeIndex = mCurrentComposeIndex;
 
             if (word.isRightAnswer) {
                 if (mStudyMode == StudyMode.RECITE_WORD) {
@@ -660,7 +661,9 @@ public abstract class BaseStudyActivity extends BaseActivity implements View.OnC
                         View viewTmp = lstVisibleWordView.get(i);
                         if (!wordTmp.isRightAnswer) {
                             // After a right pick, the wrong options disappear 500 ms later.
-                            viewTmp.postDelayed(() -> viewTmp.setVisibility(View.INVISIBLE), 500);
+                            viewTmp.postDelayed(() -> {
+                                if (composeIndex == mCurrentComposeIndex) viewTmp.setVisibility(View.INVISIBLE);
+                            }, 500);
                         }
                     }
                 }
@@ -715,9 +718,13 @@ public abstract class BaseStudyActivity extends BaseActivity implements View.OnC
                     // for images, 500 ms for text. The other wrong options fade out after 1000 ms.
                     if (wordTmp.isRightAnswer) {        //如果答错了显示正确答案
                         if (mStudyMode == StudyMode.RECITE_WORD) {
-                            view.postDelayed(() -> ((GuessPictureImageView) viewTmp).showRightBorder(), 1000);
+                            view.postDelayed(() -> {
+                                if (composeIndex == mCurrentComposeIndex) ((GuessPictureImageView) viewTmp).showRightBorder();
+                            }, 1000);
                         } else {
-                            view.postDelayed(() -> viewTmp.setBackgroundResource(R.drawable.bg_right_answer), 500);
+                            view.postDelayed(() -> {
+                                if (composeIndex == mCurrentComposeIndex) viewTmp.setBackgroundResource(R.drawable.bg_right_answer);
+                            }, 500);
                         }
 
                         if (mStudyMode == StudyMode.DISTINGUISH_WORD || mStudyMode == StudyMode.TRANSLATE_WORD || mStudyMode == StudyMode.RECITE_WORD) {
@@ -726,12 +733,15 @@ public abstract class BaseStudyActivity extends BaseActivity implements View.OnC
 
                         if (mCurrentComposeIndex < lstAllComposeWord.size() - 1) {
                             changeCompose();
+                            break;
                         } else {
                             videoPlayerUtils.answerComplete(wordTmp, false);
                         }
                     } else {
                         if (mStudyMode != StudyMode.RECITE_WORD) {
-                            view.postDelayed(() -> viewTmp.setVisibility(View.INVISIBLE), 1000);
+                            view.postDelayed(() -> {
+                                if (composeIndex == mCurrentComposeIndex) viewTmp.setVisibility(View.INVISIBLE);
+                            }, 1000);
                         }
                     }
                 }
