@@ -873,6 +873,8 @@ public class CourseSectionsActivity extends BaseActivity {
                         desDir.delete();
                     } catch (ZipException e) {
                         e.printStackTrace();
+                        onFail();
+                        return;
                     }
                     // Must run after extraction, because it reads 1.json from the extracted
                     // section folder.
@@ -881,7 +883,7 @@ public class CourseSectionsActivity extends BaseActivity {
                     // Recite-word needs extracted files whose names start with "dc_". Without them
                     // the mode is not entered.
                     if (studyMode == StudyMode.RECITE_WORD && !isContainPicture(sectionDetail)) {
-                        Toast.makeText(CourseSectionsActivity.this, "课件制作中", Toast.LENGTH_SHORT).show();
+                        runOnUiThread(() -> Toast.makeText(CourseSectionsActivity.this, "课件制作中", Toast.LENGTH_SHORT).show());
                     } else {
                         enterCourse(sectionDetail, studyMode);
                     }
