@@ -185,6 +185,12 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
             mViewBinding.ivJoinResult.setImageResource(R.drawable.icon_join_fail);
             mViewBinding.tvJoinResult.setText("不成功，你已加入其他班组");
             mViewBinding.tvEnsureJoinResult.setText("取消");
+            mViewBinding.tvEnsureJoinResult.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mViewBinding.rlJoinResultDialog.setVisibility(View.GONE);
+                }
+            });
         }
     }
 }
