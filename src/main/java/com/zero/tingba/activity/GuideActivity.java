@@ -26,6 +26,8 @@ public class GuideActivity extends BaseActivity {
      * onCreate.
      */
     private ActivityGuideBinding mViewBinding;
+    // The video source last handed to the player, so playback can be set up again on return.
+    private Uri mVideoUri;
 
     public static void actionStart(Context context) {
         Intent intent = new Intent(context, GuideActivity.class);
@@ -47,13 +49,15 @@ public class GuideActivity extends BaseActivity {
         // Uses the cached video only when the folder holds exactly one non-empty file. Otherwise
         // it streams the URL from the server.
         if (dir.exists() && dir.listFiles().length == 1 && dir.listFiles()[0].length() > 0) {
-            mViewBinding.videoView.setVideoURI(Uri.parse(dir.listFiles()[0].getAbsolutePath()));
+            mVideoUri = Uri.parse(dir.listFiles()[0].getAbsolutePath());
+            mViewBinding.videoView.setVideoURI(mVideoUri);
             mViewBinding.videoView.start();
         } else {
             RetrofitUtl.getInstance().getGuideVideo(new ResultListener<BaseResponse<String>>(this) {
                 @Override
                 public void onSuccess(BaseResponse<String> result) {
-                    mViewBinding.videoView.setVideoURI(Uri.parse(result.data));
+                    mVideoUri = Uri.parse(result.data);
+                    mViewBinding.videoView.setVideoURI(mVideoUri);
                     mViewBinding.videoView.start();
                 }
             });
@@ -64,6 +68,16 @@ public class GuideActivity extends BaseActivity {
     @Override
     protected void setStatusBar() {
         ImmersionBar.with(this).init();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The player was freed in onStop, so the video is set up and started again.
+        if (mVideoUri != null) {
+            mViewBinding.videoView.setVideoURI(mVideoUri);
+            mViewBinding.videoView.start();
+        }
     }
 
     @Override
