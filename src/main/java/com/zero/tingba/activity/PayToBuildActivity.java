@@ -124,6 +124,10 @@ public class PayToBuildActivity extends BaseActivity {
     }
 
     private void createOrder() {
+        int position = mAdapter.getSelectPosition();
+        if (position < 0 || position >= mAdapter.getData().size()) {
+            return;
+        }
         // Sends the selected amount's price and the remark text. The payment launch below matches
         // OpenVipActivity.
         RetrofitUtl.getInstance().createOrder(mAdapter.getData().get(mAdapter.getSelectPosition()).getPrice(), etRemark.getText().toString(),
