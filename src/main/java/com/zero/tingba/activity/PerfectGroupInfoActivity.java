@@ -194,24 +194,28 @@ public class PerfectGroupInfoActivity extends BaseActivity implements View.OnCli
             @Override
             public void onClick(View v) {
                 changeMemberRole(viewBinding , member ,1);
+                window.dismiss();
             }
         });
         viewHolder.tvStudyMember.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 changeMemberRole(viewBinding , member ,2);
+                window.dismiss();
             }
         });
         viewHolder.tvTeamLeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 changeMemberRole(viewBinding , member ,3);
+                window.dismiss();
             }
         });
         viewHolder.tvStudent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 changeMemberRole(viewBinding , member ,0);
+                window.dismiss();
             }
         });
 
@@ -292,11 +296,23 @@ public class PerfectGroupInfoActivity extends BaseActivity implements View.OnCli
                             commitGroupInfo(ossUrl, name, introduction, city, tag);
                         } catch (ClientException e) {
                             e.printStackTrace();
+                            onUploadFailed(loadingDialog);
                         } catch (ServiceException e) {
                             e.printStackTrace();
+                            onUploadFailed(loadingDialog);
                         }
                     }
                 }).start();
+            }
+        });
+    }
+
+    private void onUploadFailed(final Dialog loadingDialog) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loadingDialog.dismiss();
+                ToastUtil.showShortToast("班徽上传失败");
             }
         });
     }
