@@ -270,7 +270,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         // Closing automatically after 3000 ms and the close button lead to the same result:
         // RESULT_OK, then BindThirdAccountActivity after plain registration or IndexActivity after
         // binding.
-        viewBinding.tvAuto.postDelayed(new Runnable() {
+        Runnable autoJump = new Runnable() {
             @Override
             public void run() {
                 setResult(RESULT_OK);
@@ -282,8 +282,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 }
                 finish();
             }
-        }, 3000);
+        };
+        viewBinding.tvAuto.postDelayed(autoJump, 3000);
         viewBinding.ivClose.setOnClickListener(v -> {
+            viewBinding.tvAuto.removeCallbacks(autoJump);
             setResult(RESULT_OK);
             dialog.dismiss();
             if (mThirdAccount == null) {
