@@ -17,17 +17,26 @@ public class SplashActivity extends BaseActivity {
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
 
+    private Runnable startGuide;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spash);
         ButterKnife.bind(this);
-        rlRoot.postDelayed(new Runnable() {
+        startGuide = new Runnable() {
             @Override
             public void run() {
                 GuideActivity.actionStart(SplashActivity.this);
                 finish();
             }
-        }, 1500);
+        };
+        rlRoot.postDelayed(startGuide, 1500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        rlRoot.removeCallbacks(startGuide);
+        super.onDestroy();
     }
 }
