@@ -166,15 +166,17 @@ public class WithdrawCashActivity extends BaseActivity {
                 final Dialog dialog = StyledDialog.buildCustom(binding.getRoot(), Gravity.CENTER).show();
                 // The dialog closes after 3000 ms or when close is tapped. Both paths open the
                 // progress page and finish this screen.
-                binding.tvAuto.postDelayed(new Runnable() {
+                final Runnable autoJump = new Runnable() {
                     @Override
                     public void run() {
                         dialog.dismiss();
                         WithdrawSuccessActivity.actionStart(WithdrawCashActivity.this);
                         WithdrawCashActivity.this.finish();
                     }
-                }, 3000);
+                };
+                binding.tvAuto.postDelayed(autoJump, 3000);
                 binding.ivClose.setOnClickListener(view -> {
+                    binding.tvAuto.removeCallbacks(autoJump);
                     dialog.dismiss();
                     WithdrawSuccessActivity.actionStart(WithdrawCashActivity.this);
                     WithdrawCashActivity.this.finish();
