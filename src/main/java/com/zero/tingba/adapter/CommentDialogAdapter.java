@@ -66,6 +66,8 @@ public class CommentDialogAdapter extends BaseQuickAdapter<Comment, BaseViewHold
                 .setText(R.id.tv_content, item.getContent());
         // Final so the success callback can change this icon after the request finishes.
         final ImageView ivLike = helper.getView(R.id.iv_like);
+        // Restore the layout's own icon so a recycled row does not keep another comment's state.
+        ivLike.setImageResource(R.drawable.icon_small_video_dian_zan_white);
         ivLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
