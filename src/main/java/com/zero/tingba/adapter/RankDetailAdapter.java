@@ -39,6 +39,9 @@ public class RankDetailAdapter extends BaseQuickAdapter<RankUser, BaseViewHolder
 
         if (!TextUtils.isEmpty(item.getAvatar())) {
             Picasso.with(mContext).load(item.getAvatar()).into(iv);
+        } else {
+            Picasso.with(mContext).cancelRequest(iv);
+            iv.setImageDrawable(null);
         }
         // The int addition runs before the string join, so layout position 0 with name "abc" reads
         // "1.abc".
