@@ -102,18 +102,25 @@ public class SmallVideoAdapter extends BaseQuickAdapter<CourseDetail, BaseViewHo
             }
         });
 
+        ImageView ivUser = helper.getView(R.id.iv_user);
+        Picasso.with(mContext).cancelRequest(ivUser);
+        ivUser.setImageDrawable(null);
         if (data.getTeam() != null) {
             if (!TextUtils.isEmpty(data.getTeam().getLogo())) {
                 Picasso.with(mContext)
                         .load(data.getTeam().getLogo())
-                        .into((ImageView) helper.getView(R.id.iv_user));
+                        .into(ivUser);
             }
             helper.setText(R.id.tv_user, "@" + data.getTeam().getName());
+        } else {
+            helper.setText(R.id.tv_user, "");
         }
 
         helper.setText(R.id.tv_title, data.getSeo_name());
 
         ImageView ivDianZan = helper.getView(R.id.iv_dian_zan);
+        ivDianZan.setSelected(false);
+        ivDianZan.setImageResource(R.drawable.icon_small_video_dian_zan_white);
         ivDianZan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
