@@ -37,6 +37,9 @@ public class VideoAdapter extends BaseQuickAdapter<CourseDetail, BaseViewHolder>
             videoPlayer.setData(data.getId(), data.getSection().getCn_srt(), data.getSection().getEn_srt());
             videoPlayer.setUp(data.getSection().getVideo(), data.getSeo_name());
             videoPlayer.positionInList = helper.getAdapterPosition();
+        } else {
+            videoPlayer.setUp("", data.getSeo_name());
+            videoPlayer.positionInList = -1;
         }
         videoPlayer.setOnControlViewVisibilityChangeListener(new JzListVideoPlayer.OnControlViewVisibilityChangeListener() {
             @Override
