@@ -70,13 +70,16 @@ public abstract class ResultListener<T> extends Subscriber<T> {
             dialog.dismiss();
         }
 
-        // An error with an empty message ends here without a toast and without calling onFail.
-        if (TextUtils.isEmpty(e.getMessage())) return;
+        // An error with an empty message ends here without a toast, but onFail is still called.
+        if (TextUtils.isEmpty(e.getMessage())) {
+            onFail();
+            return;
+        }
 
         if (e instanceof SocketTimeoutException) {//请求超时
-            Toast.makeText(mContext, "网络中断，请检查您的网络状态", Toast.LENGTH_LONG).show();
+            if (mContext != null) Toast.makeText(mContext, "网络中断，请检查您的网络状态", Toast.LENGTH_LONG).show();
         } else if (e instanceof ConnectException) {//网络连接失败
-            Toast.makeText(mContext, "网络中断，请检查您的网络状态", Toast.LENGTH_LONG).show();
+            if (mContext != null) Toast.makeText(mContext, "网络中断，请检查您的网络状态", Toast.LENGTH_LONG).show();
         } else {
             ToastUtil.showShortToast(e.getMessage());
         }
@@ -91,13 +94,12 @@ public abstract class ResultListener<T> extends Subscriber<T> {
             // Code 0 marks a server-side failure, and info carries the text that is shown to the
             // user.
             if (baseResponse.code == 0) {
-                ToastUtil.showShortToast(baseResponse.info);
-
                 // Session expiry is detected by exact message text. The token is cleared, login is
                 // opened, and the current activity is finished. onFail is called directly so that
                 // onError adds no second toast.
                 if ("登录信息已过期".equals(baseResponse.info) || "登录状态已过期".equals(baseResponse.info) ||
                         "登录验证失败".equals(baseResponse.info)) {
+                    ToastUtil.showShortToast(baseResponse.info);
                     LoginActivity.actionStart(mContext);
                     UserInfoManager.setToken(null);
                     if (mContext instanceof Activity) {
@@ -106,7 +108,7 @@ public abstract class ResultListener<T> extends Subscriber<T> {
                     onFail();
                     return;
                 }
-                // For other failures, onError shows the same info again as a short toast and then
+                // For other failures, onError shows the info as a short toast and then
                 // calls onFail.
                 onError(new Throwable(baseResponse.info));
                 return;
