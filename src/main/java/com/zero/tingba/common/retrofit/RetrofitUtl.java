@@ -598,6 +598,9 @@ public class RetrofitUtl {
         if (!dir.exists()) {
             boolean success = dir.mkdirs();
             if (!success) {
+                if (listener != null) {
+                    listener.onFail();
+                }
                 return;
             }
         }
@@ -642,11 +645,16 @@ public class RetrofitUtl {
             while ((length = is.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, length);
                 downloadSize += length;
-                int p = (int) (downloadSize * 100 / totalSize);
-                listener.onProgress(p);
-                if (p >= 100) {
-                    listener.onSuccess();
+                if (totalSize > 0) {
+                    int p = (int) (downloadSize * 100 / totalSize);
+                    listener.onProgress(p);
+                    if (p >= 100) {
+                        listener.onSuccess();
+                    }
                 }
+            }
+            if (totalSize <= 0) {
+                listener.onSuccess();
             }
         } catch (IOException e) {
             e.printStackTrace();
