@@ -70,6 +70,7 @@ public class JzListVideoPlayer extends JzvdStd {
         mEngSrtUrl = engSrt;
         // Clearing the English list makes the next onStatePlaying load the subtitles for the new
         // data.
+        lstChsSrt.clear();
         txtSrt.setText("");
         txtChsSrt.setText("");
         lstSrt.clear();
@@ -83,6 +84,7 @@ public class JzListVideoPlayer extends JzvdStd {
         mSectionId = sectionId;
         mChsSrtUrl = chsSrt;
         mEngSrtUrl = engSrt;
+        lstChsSrt.clear();
         txtSrt.setText("");
         txtChsSrt.setText("");
         lstSrt.clear();
