@@ -114,7 +114,7 @@ public class VideoPlayerUtils {
     private List<LocalCourse.SentencesBean> mLstAllSentence = new ArrayList<>();
     /**
      * Queue of sentences not yet started. changeQuestion takes from the front, and the session
-     * ends once it is empty.
+     * ends once it is empty and the last sentence is done.
      */
     private List<LocalCourse.SentencesBean> mLstData = new ArrayList<>();
     /**
@@ -299,8 +299,8 @@ public class VideoPlayerUtils {
                 int size = 0;
                 if (mStudyMode == StudyMode.RECITE_WORD) {
                     for (LocalCourse.SentencesBean.WordsBean wordsBean : sentencesBean.getWords()) {
-                        // RECITE_WORD counts only words that have a second image.
-                        if (!TextUtils.isEmpty(wordsBean.getImage_Two())) {
+                        // RECITE_WORD counts only words that have a first image.
+                        if (!TextUtils.isEmpty(wordsBean.getImage_One())) {
                             size++;
                         }
                     }
@@ -366,6 +366,7 @@ public class VideoPlayerUtils {
         }
         mLoopPlayCount = 0;
         mCurrentPeriod = THIRD_PERIOD;
+        mRemainScore = 180;
 
         mRemainStartUtils = new TimingUtils(mActivity);
 
@@ -666,8 +667,9 @@ public class VideoPlayerUtils {
         }
         if (isCheck) {
             // Between slots the text is a closing marker, the five-space gap and an opening
-            // marker, which makes the seven spaces split on here.
-            String[] words = temp.split(" " + "     " + " ");
+            // marker, with the line break after the sixth slot's closing marker; that is what
+            // the split matches here.
+            String[] words = temp.split(" \n?" + "     " + " ");
             for (int j = 0; j < words.length; j++) {
                 int start = temp.indexOf(words[j]);
                 if (lstColor.contains(j)) {
@@ -949,9 +951,11 @@ public class VideoPlayerUtils {
                                 }
                             }));
                         } else {
-                            if (mTimer != null) {
-                                nextQuestion();
-                            }
+                            videoView.post(() -> {
+                                if (mTimer != null) {
+                                    nextQuestion();
+                                }
+                            });
                         }
                     }
                 }
@@ -964,9 +968,10 @@ public class VideoPlayerUtils {
             } else {
                 if (mStudyMode == StudyMode.RECITE_WORD) {
                     // RECITE_WORD repeats the word for about 2.5 s: plays = max(ceil(2500 / word
-                    // ms), 1). Example: an 800 ms word gives ceil(3.125) = 4 plays, and a 3000 ms
-                    // word plays once. The dub queue is filled or trimmed to the same count.
-                    int playTime = Math.max((int) Math.ceil(2500.0f / (convertToMsec(mCurrentWord.getEndTime()) - convertToMsec(mCurrentWord.getStartTime()))), 1);
+                    // ms), 1), with word ms at least 50 as in the word loop. Example: an 800 ms
+                    // word gives ceil(3.125) = 4 plays, and a 3000 ms word plays once. The dub
+                    // queue is filled or trimmed to the same count.
+                    int playTime = Math.max((int) Math.ceil(2500.0f / Math.max(convertToMsec(mCurrentWord.getEndTime()) - convertToMsec(mCurrentWord.getStartTime()), 50)), 1);
                     while (mLstAudioPath.size() < playTime) {
                         addLoopAudioPath();
                     }
@@ -1323,12 +1328,12 @@ public class VideoPlayerUtils {
     private boolean mHasWarnOpenSuper = false;
     /**
      * Advances to the next question and publishes its options through onWordChangeListener, which
-     * must be set. The session ends once no unstarted sentence is left.
+     * must be set. The session ends once no unstarted sentence is left and the current one is done.
      * mCurrentSentenceAlreadyQuestionCount counts questions asked on the current sentence,
      * starting at 1.
      */
     public void changeQuestion() {
-        if (mLstData.size() != 0) {
+        if (mLstData.size() != 0 || mCurrentSentence != null) {
             if (mCurrentSentence == null) {
                 mCurrentSentence = mLstData.get(0);
                 mLstData.remove(mCurrentSentence);
@@ -1338,6 +1343,10 @@ public class VideoPlayerUtils {
             // Sentence modes keep a sentence until it has been asked getReviewCount() times.
             if (mIsStudySentence) {
                 if (mCurrentSentenceAlreadyQuestionCount >= mStudySetting.getReviewCount()) {
+                    if (mLstData.size() == 0) {
+                        studyComplete();
+                        return;
+                    }
                     mCurrentSentence = mLstData.get(0);
                     mLstData.remove(mCurrentSentence);
                     mCurrentSentenceIndex++;
@@ -1366,6 +1375,10 @@ public class VideoPlayerUtils {
                 // Otherwise every word is asked reviewCount times in a row.
                 if (mStudySetting.getPracticeMode() == PracticeMode.PRACTICE) {
                     if (mCurrentSentenceAlreadyQuestionCount >= mStudySetting.getPracticeCount() || mCurrentSentenceAlreadyQuestionCount >= residueWordCount) {
+                        if (mLstData.size() == 0) {
+                            studyComplete();
+                            return;
+                        }
                         mCurrentSentenceIndex++;
                         mCurrentSentence = mLstData.get(0);
                         mLstData.remove(mCurrentSentence);
@@ -1375,6 +1388,10 @@ public class VideoPlayerUtils {
                     }
                 } else {
                     if (mCurrentSentenceAlreadyQuestionCount >= residueWordCount * mStudySetting.getReviewCount()) {
+                        if (mLstData.size() == 0) {
+                            studyComplete();
+                            return;
+                        }
                         mCurrentSentenceIndex++;
                         mCurrentSentence = mLstData.get(0);
                         mLstData.remove(mCurrentSentence);
@@ -1625,7 +1642,7 @@ public class VideoPlayerUtils {
             } else if (mStudyMode == StudyMode.ENG_TO_CHS) {
                 // ENG_TO_CHS offers the Chinese of the sentence's words as options.
                 ArrayList<Word> answerList = new ArrayList<>();
-                List<LocalCourse.SentencesBean.WordsBean> lstWords = mCurrentSentence.getWords();
+                List<LocalCourse.SentencesBean.WordsBean> lstWords = new ArrayList<>(mCurrentSentence.getWords());
                 for (LocalCourse.SentencesBean.WordsBean word : lstWords) {
                     word.setText(word.getTrans_Chs());
                 }
@@ -1708,7 +1725,7 @@ public class VideoPlayerUtils {
                 // dictionary holds enough distinct entries.
                 ArrayList<Word> lst = new ArrayList<>();
                 int rightAnswerIndex = mRandom.nextInt(4);
-                int[] lstError = {-1, -1, -1, 1};
+                int[] lstError = {-1, -1, -1, -1};
                 for (int i = 0; i < 4; i++) {
                     Word word = new Word();
                     if (rightAnswerIndex != i) {
@@ -2038,7 +2055,7 @@ public class VideoPlayerUtils {
                                             loopPlaySentenceByCount(1, new OnLoopPlayCompleteListener() {
                                                 @Override
                                                 public void onLoopPlayComplete() {
-                                                    nextQuestion();
+                                                    videoView.post(() -> nextQuestion());
                                                 }
                                             });
                                         }
