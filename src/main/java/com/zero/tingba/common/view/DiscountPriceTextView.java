@@ -25,7 +25,7 @@ public class DiscountPriceTextView extends AppCompatTextView {
      */
     public DiscountPriceTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+        getPaint().setFlags(getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
     }
 
 }
