@@ -161,6 +161,22 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
         commentDialog.show();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     /**
      * Delivered on the main thread because it touches the adapter or dismisses the dialog.
      */
