@@ -221,6 +221,14 @@ public class DividedSeekBar extends View {
                 }
                 postDelayed(mDismissRunnable, 1000);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                mIsFling = false;
+                if(onDelayDismissListener!=null){
+                    onDelayDismissListener.onStart();
+                }
+                removeCallbacks(mDismissRunnable);
+                postDelayed(mDismissRunnable, 1000);
+                break;
             case MotionEvent.ACTION_MOVE:
             default:
                 break;
