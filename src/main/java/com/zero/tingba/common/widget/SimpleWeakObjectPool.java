@@ -42,7 +42,7 @@ public final class SimpleWeakObjectPool<T> {
         return true;
     }
 
-    public void clearPool() {
+    public synchronized void clearPool() {
         for (int i = 0; i < objsPool.length; i++) {
             // slots above the pointer are empty
             if (objsPool[i] != null) {
