@@ -69,6 +69,9 @@ public class AchievementDetailFragment extends Fragment {
     }
 
     private void updateUI(List<StudyHistory> list) {
+        if (tvCourseNum == null) {
+            return;
+        }
         Set<Integer> courseIds = new HashSet<>();
         for (StudyHistory e : list) {
             courseIds.add(e.getCourse_id());
