@@ -51,7 +51,7 @@ public class CashProfitFragment extends Fragment {
             @Override
             public void onSuccess(BaseResponse<List<PkAmountLog>> resp) {
                 // An empty reply keeps the rows already shown instead of clearing them.
-                if (resp.data.size() > 0) {
+                if (resp.data != null && resp.data.size() > 0) {
                     mLstData.clear();
                     mLstData.addAll(resp.data);
                     mAdapter.notifyDataSetChanged();
