@@ -76,7 +76,10 @@ public class GraphedSentenceFragment extends Fragment {
         RetrofitUtl.getInstance().getSentencesScore(courseId, 1, new ResultListener<BaseResponse<List<UploadSentenceRecordBean>>>(getContext()) {
             @Override
             public void onSuccess(BaseResponse<List<UploadSentenceRecordBean>> response) {
-                // updateUI runs only from onSuccess.
+                // updateUI runs only from onSuccess, and only while the views are bound.
+                if (recyclerView == null) {
+                    return;
+                }
                 updateUI(response.data);
             }
         });
