@@ -74,7 +74,10 @@ public class GraphedWordFragment extends Fragment {
         RetrofitUtl.getInstance().getWordsScore(courseId, 2, new ResultListener<BaseResponse<List<UploadWordRecordBean>>>(getContext()) {
             @Override
             public void onSuccess(BaseResponse<List<UploadWordRecordBean>> response) {
-                // updateUI runs only from onSuccess.
+                // updateUI runs only from onSuccess, and only while the view fields are bound.
+                if (tvReciteCount == null) {
+                    return;
+                }
                 updateUI(response.data);
             }
         });
