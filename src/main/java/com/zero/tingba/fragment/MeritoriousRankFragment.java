@@ -82,6 +82,7 @@ public class MeritoriousRankFragment extends Fragment {
         RetrofitUtl.getInstance().getMeritoriousRank(new ResultListener<BaseResponse<MeritoriousRank>>(getContext()) {
             @Override
             public void onSuccess(BaseResponse<MeritoriousRank> result) {
+                if (videoView == null) return;
                 updateUI(result.data);
             }
         });
