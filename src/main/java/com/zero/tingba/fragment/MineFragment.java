@@ -83,6 +83,9 @@ public class MineFragment extends Fragment {
                 SevenDaysReward sevenDaysReward = result.data;
                 // Refills the adapter's own list in place, in order day 1 to day 7, to match the
                 // seven-column grid.
+                if (mAdapter == null) {
+                    return;
+                }
                 List<Boolean> lstData = mAdapter.getData();
                 lstData.clear();
                 lstData.add(sevenDaysReward.is_$1());
