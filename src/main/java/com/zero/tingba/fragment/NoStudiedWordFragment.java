@@ -72,6 +72,9 @@ public class NoStudiedWordFragment extends Fragment {
                 new ResultListener<BaseResponse<List<UploadWordRecordBean>>>(getContext()) {
                     @Override
                     public void onSuccess(BaseResponse<List<UploadWordRecordBean>> response) {
+                        if (tvWordsNum == null) {
+                            return;
+                        }
                         updateUI(response.data);
                     }
                 });
