@@ -64,6 +64,9 @@ public class RankDetailFragment extends Fragment {
         ResultListener listener = new ResultListener<BaseResponse<List<RankUser>>>(getContext()) {
             @Override
             public void onSuccess(BaseResponse<List<RankUser>> response) {
+                if (recyclerView == null || getContext() == null) {
+                    return;
+                }
                 updateUI(response.data);
             }
         };
