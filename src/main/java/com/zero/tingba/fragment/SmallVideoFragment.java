@@ -58,7 +58,9 @@ public class SmallVideoFragment extends Fragment {
 
         mViewBinding = FragmentSmallVideoBinding.inflate(inflater);
         // Registered here to receive MsgRefreshComment, and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         return mViewBinding.getRoot();
     }
@@ -82,6 +84,7 @@ public class SmallVideoFragment extends Fragment {
                 // All players are released before the snapped one starts, so at most one plays.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (mCurrentPosition != getCurrentPosition()) {
+                        mCurrentPosition = getCurrentPosition();
                         JzvdStd.releaseAllVideos();
                         JZSmallVideoPlayer jzvdStd = getCurrentVideoPlayer();
                         if (jzvdStd != null) {
@@ -128,6 +131,7 @@ public class SmallVideoFragment extends Fragment {
                         } else {
                             mAdapter.replaceData(lstData);
                             mViewBinding.refreshLayout.finishRefresh();
+                            mViewBinding.refreshLayout.setEnableLoadMore(true);
                         }
                         PageBean pageBean = response.data.getPage();
                         // Load-more is turned off once the page just received is the last one,
@@ -139,6 +143,12 @@ public class SmallVideoFragment extends Fragment {
 
                     @Override
                     public void onFail() {
+                        if (isLoadMore) {
+                            mCurrentPage--;
+                            mViewBinding.refreshLayout.finishLoadMore();
+                        } else {
+                            mViewBinding.refreshLayout.finishRefresh();
+                        }
                     }
                 });
     }
