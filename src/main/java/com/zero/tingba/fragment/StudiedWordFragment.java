@@ -72,6 +72,9 @@ public class StudiedWordFragment extends Fragment {
                 new ResultListener<BaseResponse<List<UploadWordRecordBean>>>(getContext()) {
                     @Override
                     public void onSuccess(BaseResponse<List<UploadWordRecordBean>> response) {
+                        if (tvReciteCount == null) {
+                            return;
+                        }
                         updateUI(response.data);
                     }
                 });
