@@ -149,6 +149,11 @@ public class TingBiProfitFragment extends Fragment {
                 // The local balance is reduced by the requested amount, then written back to the
                 // stored user info with the cash balance the withdrawal screen reads.
                 mRemainCoin -= finalNum;
+                mViewBinding.tvRemainCoin.setText(String.valueOf(mRemainCoin));
+                if (mLstData.get(position)[1] > mRemainCoin) {
+                    mViewBinding.tvExchange.setEnabled(false);
+                    mViewBinding.tvExchange.setText("你的听币余额不足");
+                }
                 userInfo.setCoin(String.valueOf(mRemainCoin));
                 userInfo.setPk_amount(result.data.getRemain());
                 UserInfoManager.updateUserInfo(userInfo);
@@ -160,12 +165,15 @@ public class TingBiProfitFragment extends Fragment {
                 viewBinding.tvSubtitle.setText(Html.fromHtml(text));
                 final Dialog dialog = StyledDialog.buildCustom(viewBinding.getRoot(), Gravity.CENTER).show();
                 viewBinding.ivClose.setOnClickListener(view -> dialog.dismiss());
-                // After 3000 ms this opens the cash withdrawal screen and dismisses the dialog,
+                // After 3000 ms this opens the cash withdrawal screen if the fragment is still
+                // attached, and dismisses the dialog,
                 // even if the close button already dismissed it.
                 mViewBinding.tvExchange.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        WithdrawCashActivity.actionStart(getContext());
+                        if (getContext() != null) {
+                            WithdrawCashActivity.actionStart(getContext());
+                        }
                         dialog.dismiss();
                     }
                 }, 3000);
