@@ -178,16 +178,24 @@ public class VideoFragment extends Fragment {
                 if (page.getCurrent() >= page.getPages()) {
                     // 没有更多数据了
                     refreshLayout.setEnableLoadMore(false);
+                } else {
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 showGuideDialog();
             }
 
             @Override
             public void onFail() {
-                // On failure the cached list replaces what is shown, and the next load-more asks
-                // for page 2.
-                mCurrentPage = 1;
-                mAdapter.replaceData(loadCacheData());
+                // On a failed refresh the cached list replaces what is shown, and the next load-more
+                // asks for page 2. A failed load-more steps the page back so it is requested again.
+                if (isLoadMore) {
+                    mCurrentPage--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    mCurrentPage = 1;
+                    mAdapter.replaceData(loadCacheData());
+                    refreshLayout.finishRefresh();
+                }
             }
         });
     }
@@ -250,6 +258,7 @@ public class VideoFragment extends Fragment {
         super.onDestroyView();
         // Pairs with the register call in onCreateView.
         EventBus.getDefault().unregister(this);
+        mHandler.removeMessages(HANDLER_AUTO_PLAY);
     }
 
     /**
