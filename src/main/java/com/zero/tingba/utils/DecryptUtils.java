@@ -25,8 +25,7 @@ public class DecryptUtils {
      */
     public static String decryptFile(File file) {
         String result = null;
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             byte[] buffer = new byte[fis.available()];
             fis.read(buffer);
             buffer = Base64.decode(buffer, Base64.DEFAULT);
