@@ -96,6 +96,7 @@ public class FileUtil {
                         }
                     }
 
+                    if (begin == -1) continue;
                     if (end == -1) end = trans.length();
                     wordBean.trans_chs = trans.substring(begin, end);
                 } else {
