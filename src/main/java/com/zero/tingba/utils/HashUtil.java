@@ -58,7 +58,7 @@ public class HashUtil {
 
             return convertToHexString(messageDigest.digest());
         } catch (Exception e) {
-
+            e.printStackTrace();
         } finally {
             try {
                 if (inputStream != null) inputStream.close();
