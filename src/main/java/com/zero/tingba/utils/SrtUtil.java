@@ -5,6 +5,7 @@ import com.zero.tingba.common.model.SRT;
 import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
@@ -31,8 +32,8 @@ public class SrtUtil {
         StringBuffer stringBuffer = new StringBuffer();
         try {
             //逐行读取字幕，空行分隔每一段
-            for(String line=""; line!=null; line=bf.readLine()){
-                if (!line.equals("")){
+            for(String line=""; line!=null || stringBuffer.length()>0; line=bf.readLine()){
+                if (line != null && !line.equals("")){
                     stringBuffer.append(line);
                     stringBuffer.append("@");
                 }else{
@@ -73,6 +74,12 @@ public class SrtUtil {
             }
         }catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                bf.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return arrayList;
     }
