@@ -69,6 +69,7 @@ public class ZipUtil {
 
         // encoding controls how entry names are written, not file contents.
         ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipFile)));
+        try {
 
         //设置解决文件名中文乱码问题
         out.setEncoding(encoding);
@@ -80,7 +81,9 @@ public class ZipUtil {
         }
 
         out.flush();
-        out.close();
+        } finally {
+            out.close();
+        }
     }
 
     /**压缩文件
@@ -92,6 +95,7 @@ public class ZipUtil {
     private static void doZipFile(ZipOutputStream out, File file, String zipPrefix) throws FileNotFoundException, IOException {
         if(file.isFile()){
             BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
+            try {
 
             // 解决多级目录压缩问题
             String entryName = file.getPath().substring(zipPrefix.length());
@@ -110,7 +114,9 @@ public class ZipUtil {
             }
 
             out.closeEntry();
-            bis.close();
+            } finally {
+                bis.close();
+            }
         }else{
             //处理路径
             File[] listFiles = file.listFiles();
@@ -136,6 +142,7 @@ public class ZipUtil {
         // compared against it.
         String basePath = new File(targetPath + "/").getCanonicalPath();
 
+        try {
         for(Enumeration<?> enu = f.getEntries(); enu.hasMoreElements();){
             ZipEntry entry = (ZipEntry) enu.nextElement();
             String fileName = entry.getName();
@@ -165,6 +172,7 @@ public class ZipUtil {
 
                 //处理文件
                 BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(targetPath + "/" + fileName));
+                try {
                 BufferedInputStream is = new BufferedInputStream(f.getInputStream(entry));
 
                 byte[] buf = new byte[ZipUtil.BUFFER_SIZE_DIFAULT];
@@ -174,11 +182,14 @@ public class ZipUtil {
                     os.write(buf, 0, length);
                 }
 
-                os.close();
+                } finally {
+                    os.close();
+                }
             }
         }
-
-        f.close(); //关闭流
+        } finally {
+            f.close(); //关闭流
+        }
     }
 
     private static boolean isInsideDir(String basePath, String path) throws IOException {
