@@ -69,6 +69,7 @@ public class AchieveFragment extends Fragment {
                     new ResultListener<BaseResponse<UserInfo>>(getContext()) {
                         @Override
                         public void onSuccess(BaseResponse<UserInfo> resp) {
+                            if (tvUser == null) return;
                             refreshUserInfo(resp.data);
                         }
                     });
