@@ -71,11 +71,16 @@ public class VideoAdapter extends BaseQuickAdapter<CourseDetail, BaseViewHolder>
         // every bind.
         helper.setText(R.id.tv_study_count, (new Random().nextInt(8999) + 1000) + "在学");
         helper.setText(R.id.tv_comment_count, String.valueOf(data.getComment_count()));
+        ImageView imgAuthor = helper.getView(R.id.img_author);
+        Picasso.with(mContext).cancelRequest(imgAuthor);
+        imgAuthor.setImageDrawable(null);
         if (data.getTeam() != null) {
             if (!TextUtils.isEmpty(data.getTeam().getLogo())) {
-                Picasso.with(mContext).load(data.getTeam().getLogo()).into((ImageView) helper.getView(R.id.img_author));
+                Picasso.with(mContext).load(data.getTeam().getLogo()).into(imgAuthor);
             }
             helper.setText(R.id.txt_author, data.getTeam().getName());
+        } else {
+            helper.setText(R.id.txt_author, "");
         }
         // getMedia_type() is dereferenced without a null check, so every item must carry a media
         // type.
