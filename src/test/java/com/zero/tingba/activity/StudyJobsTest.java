@@ -81,8 +81,8 @@ public class StudyJobsTest extends AppTest {
     /**
      * The halfway offer: without WeChat the order can't be paid here (toast); a paid answer coming
      * back through WXPayEntryActivity makes the member super, the study goes on with its defaults
-     * and from then on a changed accent is kept for the next session of the mode, whose dub
-     * clips follow it.
+     * (every word, the last sentence's too) and from then on a changed accent is kept for the next
+     * session of the mode, whose dub clips follow it.
      */
     @Test
     public void openSuper() throws Exception {
@@ -98,7 +98,12 @@ public class StudyJobsTest extends AppTest {
         dialog(OpenSuperSuccessDialog.class);
         assertFalse(offer.isShowing());
         assertEquals("题目10", text(study, R.id.tv_question_count));
-        waitUntil("the second word", () -> study.lstComposeWord.get(StudyHost.piece(study.lstComposeWord, true, 0)).text.equals("station"));
+        for (String word : new String[]{"station", "near", "park"}) {
+            if (!word.equals("station")) {
+                choose(study, true);
+            }
+            waitUntil(word, () -> study.lstComposeWord.get(StudyHost.piece(study.lstComposeWord, true, 0)).text.equals(word));
+        }
 
         study.findViewById(R.id.ll_eng_accent).performClick();
         PopupWindow accents = ReflectionHelpers.getField(study, "mPwEngAccent");
