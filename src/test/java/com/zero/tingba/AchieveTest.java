@@ -19,7 +19,7 @@ import com.zero.tingba.fragment.WealthFragment;
 
 import org.junit.Test;
 
-/** The user's own achievements tab (J30); another user's is reached from the ranks (RankTest). */
+/** The user's own achievements tab; another user's is reached from the ranks (RankTest). */
 public class AchieveTest extends AppTest {
 
     @Test

@@ -27,7 +27,7 @@ import com.zero.tingba.user.UserInfoManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Me tab, the daily login reward and the user level (J8, J31, J33). */
+/** The Me tab, the daily login reward and the user level. */
 public class MeTest extends AppTest {
 
     @Test

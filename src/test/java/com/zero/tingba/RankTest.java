@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.jzvd.Jzvd;
 
-/** The rank tab: country and province ranks, group rank and merit rank (J28), and other users' achievements (J30). */
+/** The rank tab: country and province ranks, group rank and merit rank, and other users' achievements. */
 public class RankTest extends AppTest {
 
     @Test

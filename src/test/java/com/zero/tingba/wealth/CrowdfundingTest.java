@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import cn.jzvd.Jzvd;
 
-/** J32: the build-together project (共建项目) from 我的, its video, and supporting it through WeChat. */
+/** The build-together project (共建项目) from 我的, its video, and supporting it through WeChat. */
 public class CrowdfundingTest extends AppTest {
 
     @Test

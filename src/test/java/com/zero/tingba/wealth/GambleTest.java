@@ -35,7 +35,7 @@ import java.util.Arrays;
 
 import stubserver.StubServer;
 
-/** J25: gamble (笃局) courses, opened at the paywall, paid through WeChat, studied to the end and listed. */
+/** Gamble (笃局) courses, opened at the paywall, paid through WeChat, studied to the end and listed. */
 public class GambleTest extends AppTest {
 
     /** The one paid answer of the suite: WeChat says paid, and the server, told of it, decides what was bought. */

@@ -22,7 +22,7 @@ import com.zero.tingba.common.widget.CommonShareDialog;
 
 import org.junit.Test;
 
-/** J27: inviting friends from 成就 › 财富: who came, the invite code, and calling a friend back. */
+/** Inviting friends from 成就 › 财富: who came, the invite code, and calling a friend back. */
 public class InviteTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** J24: VIP plans from 我的, ordered and paid through WeChat. */
+/** VIP plans from 我的, ordered and paid through WeChat. */
 public class OpenVipTest extends AppTest {
 
     @Test

@@ -30,7 +30,7 @@ import com.zero.tingba.user.UserInfoManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: 成就 › 财富, exchanging coins (听币) for cash and withdrawing it. */
+/** 成就 › 财富, exchanging coins (听币) for cash and withdrawing it. */
 public class WealthTest extends AppTest {
 
     @Test
