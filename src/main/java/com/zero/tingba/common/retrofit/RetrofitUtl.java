@@ -84,13 +84,13 @@ public class RetrofitUtl {
         commit(mApiService.getGuideVideo(), listener);
     }
 
-    public void registerByPhone(String phone, String verifyCode, String password, String nickname, String invite, Integer sex, String openId, ResultListener listener) {
-        Observable o = mApiService.registerByPhone(phone, verifyCode, password, nickname, invite, sex, openId);
+    public void registerByPhone(String phone, String password, String verifyCode, String nickname, String avatarUrl, Integer inviter, String openId, ResultListener listener) {
+        Observable o = mApiService.registerByPhone(phone, password, verifyCode, nickname, avatarUrl, inviter, openId);
         commit(o, listener);
     }
 
-    public void bindThirdAccount(String phone, String verifyCode, String openId, ResultListener listener) {
-        Observable o = mApiService.bindThirdAccount(phone, verifyCode, openId);
+    public void bindThirdAccount(String openId, String unionId, String source, ResultListener listener) {
+        Observable o = mApiService.bindThirdAccount(openId, unionId, source);
         commit(o, listener);
     }
 
@@ -104,8 +104,8 @@ public class RetrofitUtl {
         commit(o, listener);
     }
 
-    public void getCourseList(int course_id, int limit, ResultListener listener) {
-        Observable o = mApiService.getCourseList(course_id, limit, 20);
+    public void getCourseList(int classifyId, int page, ResultListener listener) {
+        Observable o = mApiService.getCourseList(classifyId, page, 20);
         commit(o, listener);
     }
 
@@ -134,8 +134,8 @@ public class RetrofitUtl {
         commit(o, listener);
     }
 
-    public void useCard(int card_id, ResultListener listener) {
-        Observable o = mApiService.useCard(card_id);
+    public void useCard(int section_id, ResultListener listener) {
+        Observable o = mApiService.useCard(section_id);
         commit(o, listener);
     }
 
@@ -236,13 +236,13 @@ public class RetrofitUtl {
         commit(o, listener);
     }
 
-    public void getWordsScore(int section_id, int earnCoin, ResultListener listener) {
-        Observable o = mApiService.getWordsScore(section_id, earnCoin);
+    public void getWordsScore(int section_id, int learnStatus, ResultListener listener) {
+        Observable o = mApiService.getWordsScore(section_id, learnStatus);
         commit(o, listener);
     }
 
-    public void getSentencesScore(int section_id, int earnCoin, ResultListener listener) {
-        Observable o = mApiService.getSentencesScore(section_id, earnCoin);
+    public void getSentencesScore(int section_id, int learnStatus, ResultListener listener) {
+        Observable o = mApiService.getSentencesScore(section_id, learnStatus);
         commit(o, listener);
     }
 
@@ -266,13 +266,13 @@ public class RetrofitUtl {
         commit(o, listener);
     }
 
-    public void checkUserExist(String openId, String thirdType, ResultListener listener) {
-        Observable o = mApiService.checkUserExist(openId, thirdType);
+    public void checkUserExist(String openId, String unionId, ResultListener listener) {
+        Observable o = mApiService.checkUserExist(openId, unionId);
         commit(o, listener);
     }
 
-    public void loginByThird(String openId, String thirdType, ThirdLoginType type, String nickname, String face, Integer sex, ResultListener listener) {
-        Observable o = mApiService.loginByThird(openId, thirdType, String.valueOf(type.ordinal()), nickname, face, sex);
+    public void loginByThird(String openId, String unionId, ThirdLoginType type, String nickname, String avatarUrl, Integer inviter, ResultListener listener) {
+        Observable o = mApiService.loginByThird(openId, unionId, String.valueOf(type.ordinal()), nickname, avatarUrl, inviter);
         commit(o, listener);
     }
 
@@ -306,8 +306,8 @@ public class RetrofitUtl {
         commit(o, listener);
     }
 
-    public void getStudyHistory(int days, ResultListener listener) {
-        Observable o = mApiService.getStudyHistory(days);
+    public void getStudyHistory(int userId, ResultListener listener) {
+        Observable o = mApiService.getStudyHistory(userId);
         commit(o, listener);
     }
 
@@ -321,8 +321,8 @@ public class RetrofitUtl {
         commit(o, listener);
     }
 
-    public void getGroupRank(int group_id, ResultListener listener) {
-        Observable o = mApiService.getGroupRank(group_id);
+    public void getGroupRank(int tag, ResultListener listener) {
+        Observable o = mApiService.getGroupRank(tag);
         commit(o, listener);
     }
 
@@ -336,8 +336,8 @@ public class RetrofitUtl {
         commit(o, listener);
     }
 
-    public void createOrder(int configId, String payType, ResultListener listener) {
-        Observable o = mApiService.createOrder(configId, payType);
+    public void createOrder(int amount, String remark, ResultListener listener) {
+        Observable o = mApiService.createOrder(amount, remark);
         commit(o, listener);
     }
 
@@ -435,8 +435,8 @@ public class RetrofitUtl {
         commit(o, listener);
     }
 
-    public void getCommentList(int target_id, Integer lastId, int type, ResultListener listener) {
-        Observable o = mApiService.getCommentList(target_id, lastId, type, 20);
+    public void getCommentList(int target_id, Integer pid, int page, ResultListener listener) {
+        Observable o = mApiService.getCommentList(target_id, pid, page, 20);
         commit(o, listener);
     }
 
@@ -450,18 +450,18 @@ public class RetrofitUtl {
         commit(o, listener);
     }
 
-    public void createGroup(String name, String brief, String cover, String notice, String city, String province, int history_id, ResultListener listener) {
-        Observable o = mApiService.createGroup(name, brief, cover, notice, city, province, history_id);
+    public void createGroup(String cover, String title, String desc, String province, String city, String area, int tag, ResultListener listener) {
+        Observable o = mApiService.createGroup(cover, title, desc, province, city, area, tag);
         commit(o, listener);
     }
 
-    public void editGroup(int group_id, String name, String brief, String cover, String notice, String city, String province, int history_id, ResultListener listener) {
-        Observable o = mApiService.editGroup(group_id, name, brief, cover, notice, city, province, history_id);
+    public void editGroup(int group_id, String cover, String title, String desc, String province, String city, String area, int tag, ResultListener listener) {
+        Observable o = mApiService.editGroup(group_id, cover, title, desc, province, city, area, tag);
         commit(o, listener);
     }
 
-    public void changeMemberRole(int targetId, int groupId, int role, ResultListener listener) {
-        Observable o = mApiService.changeMemberRole(targetId, groupId, role);
+    public void changeMemberRole(int groupId, int memberId, int role, ResultListener listener) {
+        Observable o = mApiService.changeMemberRole(groupId, memberId, role);
         commit(o, listener);
     }
 
@@ -485,8 +485,8 @@ public class RetrofitUtl {
         commit(o, listener);
     }
 
-    public void createGambleOrder(int recharge_id, ResultListener listener) {
-        Observable o = mApiService.createGambleOrder(recharge_id);
+    public void createGambleOrder(int course_id, ResultListener listener) {
+        Observable o = mApiService.createGambleOrder(course_id);
         commit(o, listener);
     }
 
@@ -495,8 +495,8 @@ public class RetrofitUtl {
         commit(o, listener);
     }
 
-    public void getSmallVideoList(int offset, ResultListener listener) {
-        Observable o = mApiService.getSmallVideoList(33, offset, 20);
+    public void getSmallVideoList(int page, ResultListener listener) {
+        Observable o = mApiService.getSmallVideoList(33, page, 20);
         commit(o, listener);
     }
 
@@ -525,8 +525,8 @@ public class RetrofitUtl {
         commit(o, listener);
     }
 
-    public void getExchangeLog(int offset, ResultListener listener) {
-        Observable o = mApiService.getExchangeLog(offset);
+    public void getExchangeLog(int type, ResultListener listener) {
+        Observable o = mApiService.getExchangeLog(type);
         commit(o, listener);
     }
 
@@ -535,8 +535,8 @@ public class RetrofitUtl {
         commit(o, listener);
     }
 
-    public void getGambleOpenInfo(int open_id, ResultListener listener) {
-        Observable o = mApiService.getGambleOpenInfo(open_id);
+    public void getGambleOpenInfo(int course_id, ResultListener listener) {
+        Observable o = mApiService.getGambleOpenInfo(course_id);
         commit(o, listener);
     }
 
