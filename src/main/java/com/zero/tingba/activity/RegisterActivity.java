@@ -41,7 +41,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     public static void actionStart(Activity activity) {
         Intent intent = new Intent(activity, RegisterActivity.class);
-        activity.startActivityForResult(intent, 1050);
+        activity.startActivityForResult(intent, LoginActivity.REQUEST_CODE_REGISTER);
     }
 
     /**
@@ -51,7 +51,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     public static void actionStart(Activity activity, ThirdAccount thirdAccount) {
         Intent intent = new Intent(activity, RegisterActivity.class);
         intent.putExtra("thirdAccount", thirdAccount);
-        activity.startActivityForResult(intent, 1050);
+        activity.startActivityForResult(intent, LoginActivity.REQUEST_CODE_REGISTER);
     }
 
     private ActivityRegisterBinding mViewBinding;

@@ -51,7 +51,7 @@ public class SmallVideoAdapter extends BaseQuickAdapter<CourseDetail, BaseViewHo
         JZSmallVideoPlayer smallVideoPlayer = helper.getView(R.id.video_view);
         // This setter is static, so it applies to every JZSmallVideoPlayer and not only the one
         // bound here.
-        JZSmallVideoPlayer.setVideoImageDisplayType(1);
+        JZSmallVideoPlayer.setVideoImageDisplayType(JZSmallVideoPlayer.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
         smallVideoPlayer.setSrtView(helper.getView(R.id.tv_chs_srt), helper.getView(R.id.tv_eng_srt));
         smallVideoPlayer.setSwitchSrtView(helper.getView(R.id.iv_switch_srt));
 

@@ -182,7 +182,7 @@ public class SmallVideoFragment extends Fragment {
     }
 
     /**
-     * In state 5, the start button's own click handling is reused. In any other state, all players
+     * When paused, the start button's own click handling is reused. In any other state, all players
      * are released and the snapped one starts over.
      */
     public void startOrResumePlay() {
@@ -190,7 +190,7 @@ public class SmallVideoFragment extends Fragment {
         if (jzvdStd == null) {
             return;
         }
-        if (jzvdStd.state == 5) {
+        if (jzvdStd.state == JzvdStd.STATE_PAUSE) {
             jzvdStd.startButton.performClick();
         } else {
             JzvdStd.releaseAllVideos();
@@ -199,15 +199,15 @@ public class SmallVideoFragment extends Fragment {
     }
 
     /**
-     * Only state 4 is acted on, through the same start button click; every other state is left
-     * unchanged.
+     * Only the playing state is acted on, through the same start button click; every other state
+     * is left unchanged.
      */
     public void pausePlay() {
         JZSmallVideoPlayer jzvdStd = getCurrentVideoPlayer();
         if (jzvdStd == null) {
             return;
         }
-        if (jzvdStd.state == 4) {
+        if (jzvdStd.state == JzvdStd.STATE_PLAYING) {
             jzvdStd.startButton.performClick();
         }
     }

@@ -271,7 +271,7 @@ public class JzListVideoPlayer extends JzvdStd {
                     if (clarityPopWindow != null) {
                         clarityPopWindow.dismiss();
                     }
-                    if (screen != 2) {
+                    if (screen != SCREEN_TINY) {
                         bottomProgressBar.setVisibility(View.VISIBLE);
                     }
 
