@@ -1013,8 +1013,8 @@ public abstract class BaseStudyActivity extends BaseActivity implements View.OnC
             View contentView = LayoutInflater.from(BaseStudyActivity.this).inflate(mStudySetting.getPracticeMode() == PracticeMode.PRACTICE ? R.layout.layout_choose_practice_count : R.layout.layout_choose_review_count, null);
             RadioGroup radioGroup = (RadioGroup) contentView.findViewById(R.id.rg_choose_question_count);
 
-            // If the stored count is not in the array, nIndex stays 0.
-            int nIndex = 0;
+            // If the stored count is not in the array, checkedId stays 0.
+            int checkedId = 0;
             if (mStudySetting.getPracticeMode() == PracticeMode.PRACTICE) {
                 int nCount = mStudySetting.getPracticeCount();
                 for (int i = 0; i < mPracticeCount.length; i++) {
@@ -1022,7 +1022,7 @@ public abstract class BaseStudyActivity extends BaseActivity implements View.OnC
                         // The radio buttons run in the reverse order of the count arrays. Example:
                         // a practice count of 3 is at i = 1, so with 5 buttons child 5 - 1 - 1 = 3
                         // is checked.
-                        nIndex = radioGroup.getChildAt(radioGroup.getChildCount() - 1 - i).getId();
+                        checkedId = radioGroup.getChildAt(radioGroup.getChildCount() - 1 - i).getId();
                         break;
                     }
                 }
@@ -1030,12 +1030,12 @@ public abstract class BaseStudyActivity extends BaseActivity implements View.OnC
                 int nCount = mStudySetting.getReviewCount();
                 for (int i = 0; i < mReviewCount.length; i++) {
                     if (nCount == mReviewCount[i]) {
-                        nIndex = radioGroup.getChildAt(radioGroup.getChildCount() - 1 - i).getId();
+                        checkedId = radioGroup.getChildAt(radioGroup.getChildCount() - 1 - i).getId();
                         break;
                     }
                 }
             }
-            radioGroup.check(nIndex);
+            radioGroup.check(checkedId);
             radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int id) {

@@ -17,13 +17,13 @@ import java.util.List;
 public class ChsToEngActivity extends BaseStudyActivity {
 
     /**
-     * classifyId is stored under "COURSE_ID" and groupId under "SECTION_ID". Code reading these
+     * courseId is stored under "COURSE_ID" and sectionId under "SECTION_ID". Code reading these
      * extras must use the same keys.
      */
-    public static void actionStart(Context context, int classifyId, int groupId) {
+    public static void actionStart(Context context, int courseId, int sectionId) {
         Intent intent = new Intent(context, ChsToEngActivity.class);
-        intent.putExtra("COURSE_ID", classifyId);
-        intent.putExtra("SECTION_ID", groupId);
+        intent.putExtra("COURSE_ID", courseId);
+        intent.putExtra("SECTION_ID", sectionId);
         context.startActivity(intent);
     }
 

@@ -863,14 +863,14 @@ public class CourseSectionsActivity extends BaseActivity {
                         txtMessage.setText(getResources().getString(R.string.handle_file));
                     });
 
-                    File desDir = new File(path);
+                    File zipFile = new File(path);
                     try {
-                        ZipFile zFile = new ZipFile(desDir.getAbsoluteFile(),
+                        ZipFile zFile = new ZipFile(zipFile.getAbsoluteFile(),
                                 "cfaf1796-9622b".toCharArray());// 首先创建ZipFile指向磁盘上的.zip文件
                         zFile.extractAll(Constants.LOCAL_FILE_PATH
                                 + sectionDetail.getCourse_id() + File.separator
                                 + sectionDetail.getId() + File.separator);// 将文件抽出到解压目录(解压)
-                        desDir.delete();
+                        zipFile.delete();
                     } catch (ZipException e) {
                         e.printStackTrace();
                         onFail();

@@ -145,19 +145,19 @@ public class DictationActivity extends BaseStudyActivity implements VideoPlayerU
                 v.setSelected(true);
                 // The counter moves even when the freed tag is reused, so later picks still sort
                 // after it.
-                int longNumber = ++mWordSelectedIndex;
+                int nextTag = ++mWordSelectedIndex;
                 if (mIsModifyWord) {
                     v.setTag(replaceWordIndex);
                 } else {
-                    v.setTag(longNumber);
+                    v.setTag(nextTag);
                 }
                 mIsModifyWord = false;
             }
         }
         // Sort a copy so the order of lstVisibleWordView is untouched. Views tagged -1 sort first
         // and are skipped.
-        ArrayList<View> filterList = new ArrayList<>(lstVisibleWordView);
-        Collections.sort(filterList, mWordIndexComparator);
+        ArrayList<View> sortedViews = new ArrayList<>(lstVisibleWordView);
+        Collections.sort(sortedViews, mWordIndexComparator);
         if (mCurrentWordShowChar.toString().contains(" ")) {
             if (!mCurrentWordShowChar.toString().endsWith(" ")) {
                 mCurrentWordShowChar.delete(mCurrentWordShowChar.toString().lastIndexOf(" ") + 1, mCurrentWordShowChar.length());
@@ -165,7 +165,7 @@ public class DictationActivity extends BaseStudyActivity implements VideoPlayerU
         } else {
             mCurrentWordShowChar.delete(0, mCurrentWordShowChar.length());
         }
-        for (View view : filterList) {
+        for (View view : sortedViews) {
             if ((int) view.getTag() != -1) {
                 mCurrentWordShowChar.append(((TextView) view).getText().toString());
             }

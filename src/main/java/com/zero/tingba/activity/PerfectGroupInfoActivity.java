@@ -170,9 +170,9 @@ public class PerfectGroupInfoActivity extends BaseActivity implements View.OnCli
 
         viewBinding.ivArrow.setImageResource(R.drawable.icon_triangle_top);
 
-        PopSchoolJobBinding viewHolder = PopSchoolJobBinding.inflate(getLayoutInflater());
+        PopSchoolJobBinding popBinding = PopSchoolJobBinding.inflate(getLayoutInflater());
 
-        final PopupWindow window = new PopupWindow(viewHolder.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        final PopupWindow window = new PopupWindow(popBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A background drawable is set so that setOutsideTouchable can dismiss the popup on an
         // outside touch.
         ColorDrawable dw = new ColorDrawable();
@@ -190,28 +190,28 @@ public class PerfectGroupInfoActivity extends BaseActivity implements View.OnCli
             }
         });
         // Each option passes the role id whose label changeMemberRole shows for it.
-        viewHolder.tvDeputyMonitor.setOnClickListener(new View.OnClickListener() {
+        popBinding.tvDeputyMonitor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 changeMemberRole(viewBinding , member ,1);
                 window.dismiss();
             }
         });
-        viewHolder.tvStudyMember.setOnClickListener(new View.OnClickListener() {
+        popBinding.tvStudyMember.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 changeMemberRole(viewBinding , member ,2);
                 window.dismiss();
             }
         });
-        viewHolder.tvTeamLeader.setOnClickListener(new View.OnClickListener() {
+        popBinding.tvTeamLeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 changeMemberRole(viewBinding , member ,3);
                 window.dismiss();
             }
         });
-        viewHolder.tvStudent.setOnClickListener(new View.OnClickListener() {
+        popBinding.tvStudent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 changeMemberRole(viewBinding , member ,0);
@@ -260,7 +260,7 @@ public class PerfectGroupInfoActivity extends BaseActivity implements View.OnCli
     /**
      * 上传阿里OSS
      */
-    private void uploadAvatar(final String name, final String introduction, final String city, final int tag) {
+    private void uploadClassSymbol(final String name, final String introduction, final String city, final int tag) {
         // The path is resolved before the network call. It is null for URI types
         // getRealPathFromUriAboveApi19 does not handle.
         final String filePath = getRealPathFromUriAboveApi19(this, mClassSymbol);
@@ -346,7 +346,7 @@ public class PerfectGroupInfoActivity extends BaseActivity implements View.OnCli
 
             // A newly picked image is always uploaded first, in both create and edit mode.
             if (mClassSymbol != null)//选取了班徽,先上传班徽
-                uploadAvatar(name, introduction, city, tag);
+                uploadClassSymbol(name, introduction, city, tag);
             else //编辑资料,没有选取班徽
                 commitGroupInfo(mGroupInfo.getCover(), name, introduction, city, tag);
         }

@@ -559,19 +559,19 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
      * Takes milliseconds. 3725000 gives "1:02:05", and 65000 gives "01:05". The hour part appears
      * only from one hour on.
      */
-    private String getTimeString(int progress) {
-        int ms = progress / 1000;
+    private String getTimeString(int millis) {
+        int totalSeconds = millis / 1000;
         // 秒
-        int o = ms % 60;
+        int s = totalSeconds % 60;
         // 分钟
-        int m = ms / 60 % 60;
+        int m = totalSeconds / 60 % 60;
         // 小时
-        int h = ms / 3600;
+        int h = totalSeconds / 3600;
 
         if (h > 0) {
-            return String.format(Locale.getDefault(), "%d:%02d:%02d", h, m, o);
+            return String.format(Locale.getDefault(), "%d:%02d:%02d", h, m, s);
         } else {
-            return String.format(Locale.getDefault(), "%02d:%02d", m, o);
+            return String.format(Locale.getDefault(), "%02d:%02d", m, s);
         }
     }
 
@@ -954,8 +954,8 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
             // Only the file name after the last separator is split, so hyphens in mFileDir do not
             // count. "2-0-EAF1.wav" gives three parts, which marks a word clip for sentence 2,
             // word 0. "2-EAF1.wav" gives two parts, which marks a sentence clip.
-            String substring = audio.substring(audio.lastIndexOf(File.separator) + 1);
-            String[] split = substring.split("-");
+            String fileName = audio.substring(audio.lastIndexOf(File.separator) + 1);
+            String[] split = fileName.split("-");
             if (split.length == 3) {
                 // 是单词的音频， 则设置播放起始时间是单词的播放时间开头
                 mVideoView.seekTo(convertToMilliSec((lstData.get(Integer.parseInt(split[0])).getWords().get(Integer.parseInt(split[1]))).getStartTime()));

@@ -35,7 +35,7 @@ public class RankDetailAdapter extends BaseQuickAdapter<RankUser, BaseViewHolder
                 AchieveActivity.actionStart(mContext, item.getId());
             }
         });
-        TextView tvSlogan = helper.getView(R.id.tv_grade);
+        TextView tvLevel = helper.getView(R.id.tv_grade);
 
         if (!TextUtils.isEmpty(item.getAvatar())) {
             Picasso.with(mContext).load(item.getAvatar()).into(iv);
@@ -48,7 +48,7 @@ public class RankDetailAdapter extends BaseQuickAdapter<RankUser, BaseViewHolder
         helper.setText(R.id.tv_name, helper.getLayoutPosition() + 1 + "." + item.getUsername());
         // The badge background and text both come from the lookup for this level id.
         UserLevel userLevel = UserInfoManager.getUserLevel(item.getLevel_id());
-        tvSlogan.setBackgroundResource(userLevel.getBgResourceId());
-        tvSlogan.setText(userLevel.getLevel());
+        tvLevel.setBackgroundResource(userLevel.getBgResourceId());
+        tvLevel.setText(userLevel.getLevel());
     }
 }

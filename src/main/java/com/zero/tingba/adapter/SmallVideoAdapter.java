@@ -43,10 +43,10 @@ public class SmallVideoAdapter extends BaseQuickAdapter<CourseDetail, BaseViewHo
     protected void convert(BaseViewHolder helper, CourseDetail data) {
         // Both dimensions are forced to MATCH_PARENT so each item fills the list viewport and one
         // video shows per screen.
-        ViewGroup.LayoutParams video = helper.itemView.getLayoutParams();
-        video.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        video.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        helper.itemView.setLayoutParams(video);
+        ViewGroup.LayoutParams layoutParams = helper.itemView.getLayoutParams();
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        helper.itemView.setLayoutParams(layoutParams);
 
         JZSmallVideoPlayer smallVideoPlayer = helper.getView(R.id.video_view);
         // This setter is static, so it applies to every JZSmallVideoPlayer and not only the one

@@ -188,9 +188,9 @@ public class CourseFragment extends Fragment {
     private List<CourseClassify> loadClassifyCache() {
         String json = (String) SharePreferenceUtil.get(KEY_COURSE_CLASSIFY, "");
         if (!TextUtils.isEmpty(json)) {
-            Type listFeedBeanType = new TypeToken<List<CourseClassify>>() {
+            Type classifyListType = new TypeToken<List<CourseClassify>>() {
             }.getType();
-            return gson.fromJson(json, listFeedBeanType);
+            return gson.fromJson(json, classifyListType);
         }
         return null;
     }

@@ -134,9 +134,9 @@ public class MineFragment extends Fragment {
         tvCard.setText(String.valueOf(userInfo.getCard()));
         // Seven columns, so the seven daily flags fill exactly one row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 7));
-        List<Boolean> objects = new ArrayList<>();
+        List<Boolean> rewardDays = new ArrayList<>();
         // Starts empty. sevenDaysReward() fills it once the server responds.
-        mAdapter = new MineLoginRewardAdapter(objects);
+        mAdapter = new MineLoginRewardAdapter(rewardDays);
         recyclerView.setAdapter(mAdapter);
     }
 

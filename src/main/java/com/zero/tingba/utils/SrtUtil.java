@@ -16,17 +16,17 @@ public class SrtUtil {
      * Returns the parsed SRT entries, or null if the file cannot be opened. A later read or parse
      * error returns the entries parsed so far.
      */
-    public static ArrayList parseSrt(String srtFileUrl){
+    public static ArrayList parseSrt(String srtFilePath){
         //创建文件输入流
-        FileInputStream lrcFile = null;
+        FileInputStream srtStream = null;
         try {
-            lrcFile = new FileInputStream(srtFileUrl);
+            srtStream = new FileInputStream(srtFilePath);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
         }
         //创建BufferedReader缓冲器
-        BufferedReader bf = new BufferedReader(new InputStreamReader(lrcFile));
+        BufferedReader bf = new BufferedReader(new InputStreamReader(srtStream));
         //存储解析出的字幕
         ArrayList arrayList = new ArrayList();
         StringBuffer stringBuffer = new StringBuffer();
@@ -39,14 +39,14 @@ public class SrtUtil {
                 }else{
                     // Each block becomes index@time@text... Blocks with fewer than three parts (no
                     // text line) are dropped.
-                    String[] keyValue = stringBuffer.toString().split("@");
-                    if (keyValue.length < 3) {
+                    String[] blockParts = stringBuffer.toString().split("@");
+                    if (blockParts.length < 3) {
                         stringBuffer.delete(0, stringBuffer.length());
                         continue;
                     }
                     SRT srt = new SRT();
                     // 时间行格式: hh:mm:ss,mmm --> hh:mm:ss,mmm
-                    String timeLine = keyValue[1];
+                    String timeLine = blockParts[1];
                     // Fixed offsets: "00:01:02,500 --> 00:01:04,000" gives begin
                     // (0*3600+1*60+2)*1000+500 = 62500 ms. The end, read from offset 17, is 64000
                     // ms.
@@ -59,8 +59,8 @@ public class SrtUtil {
 
                     String srtBody = "";
                     // Multi-line subtitle text is joined without a separator.
-                    for (int i = 2; i < keyValue.length; i++){
-                        srtBody = srtBody + keyValue[i];
+                    for (int i = 2; i < blockParts.length; i++){
+                        srtBody = srtBody + blockParts[i];
                     }
 
                     srt.setBeginTime(beginMS);

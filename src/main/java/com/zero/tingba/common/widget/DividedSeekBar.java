@@ -71,7 +71,7 @@ public class DividedSeekBar extends View {
     private Paint textPaint;
     private float touchY = 0;
     private int mSelectedPosition = 0;
-    private boolean mIsFling = false;
+    private boolean mIsDragging = false;
 
 
     public DividedSeekBar(Context context) {
@@ -158,7 +158,7 @@ public class DividedSeekBar extends View {
                 mTotalWidth / 5f, mTotalHeight - mSectionHeight / 2f, mSeekBarPaint);
         // While dragging, the block follows the finger. Otherwise it snaps to the selected slot's
         // centre: with slot 100 and 7 entries, position 0 gives 7*100+50 = 750.
-        float blockY = mIsFling?touchY:(mEntries.length-mSelectedPosition)*mSectionHeight+mSectionHeight-mSectionHeight/2;
+        float blockY = mIsDragging?touchY:(mEntries.length-mSelectedPosition)*mSectionHeight+mSectionHeight-mSectionHeight/2;
         RectF blockRectF = new RectF(mTotalWidth / 5f - mBlockWidth / 2,
                 blockY - mBlockHeight/2f,
                 mTotalWidth / 5f + mBlockWidth / 2f,
@@ -204,14 +204,14 @@ public class DividedSeekBar extends View {
             case MotionEvent.ACTION_DOWN:
                 // A new touch cancels any pending auto-hide so the bar stays visible while
                 // dragging.
-                mIsFling = true;
+                mIsDragging = true;
                 if(onDelayDismissListener!=null){
                     onDelayDismissListener.onCancel();
                 }
                 removeCallbacks(mDismissRunnable);
                 break;
             case MotionEvent.ACTION_UP:
-                mIsFling = false;
+                mIsDragging = false;
                 if(onSeekBarChooseListener!=null){
                     // The choice is reported only on release, not during the move.
                     onSeekBarChooseListener.onChoose(mEntries[mSelectedPosition].toString());
@@ -222,7 +222,7 @@ public class DividedSeekBar extends View {
                 postDelayed(mDismissRunnable, 1000);
                 break;
             case MotionEvent.ACTION_CANCEL:
-                mIsFling = false;
+                mIsDragging = false;
                 if(onDelayDismissListener!=null){
                     onDelayDismissListener.onStart();
                 }
