@@ -958,7 +958,7 @@ public abstract class BaseStudyActivity extends BaseActivity implements View.OnC
             ivPractice.setImageResource(R.drawable.icon_choose_accent_red);
 
             View contentView = LayoutInflater.from(this).inflate(R.layout.layout_choose_practice_mode, null);
-            RadioGroup radioGroup = (RadioGroup) contentView.findViewById(R.id.rg_choose_practice_mode);
+            RadioGroup radioGroup = contentView.findViewById(R.id.rg_choose_practice_mode);
             radioGroup.check(mStudySetting.getPracticeMode() == PracticeMode.REVIEW ? R.id.rb_review : R.id.rb_practice);
             radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
@@ -1011,7 +1011,7 @@ public abstract class BaseStudyActivity extends BaseActivity implements View.OnC
             // Practice and review use different count layouts. The layout is picked by the
             // practice mode at the time the popup opens.
             View contentView = LayoutInflater.from(BaseStudyActivity.this).inflate(mStudySetting.getPracticeMode() == PracticeMode.PRACTICE ? R.layout.layout_choose_practice_count : R.layout.layout_choose_review_count, null);
-            RadioGroup radioGroup = (RadioGroup) contentView.findViewById(R.id.rg_choose_question_count);
+            RadioGroup radioGroup = contentView.findViewById(R.id.rg_choose_question_count);
 
             // If the stored count is not in the array, checkedId stays 0.
             int checkedId = 0;
@@ -1039,7 +1039,7 @@ public abstract class BaseStudyActivity extends BaseActivity implements View.OnC
             radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int id) {
-                    RadioButton rb = ((RadioButton) radioGroup.findViewById(id));
+                    RadioButton rb = radioGroup.findViewById(id);
                     if (mStudySetting.getPracticeMode() == PracticeMode.PRACTICE) {
                         // The count is parsed from the button label, so every label in the count
                         // layouts must be a plain integer.
@@ -1080,7 +1080,7 @@ public abstract class BaseStudyActivity extends BaseActivity implements View.OnC
             ivChsAccent.setImageResource(R.drawable.icon_choose_accent_red);
 
             View contentView = LayoutInflater.from(this).inflate(R.layout.layout_choose_chs_accent, null);
-            RadioGroup radioGroup = (RadioGroup) contentView.findViewById(R.id.rg_choose_chs_accent);
+            RadioGroup radioGroup = contentView.findViewById(R.id.rg_choose_chs_accent);
             if(mStudyMode == StudyMode.CHS_TO_ENG){
                 ((RadioButton)contentView.findViewById(R.id.rb_none)).setText("合");
             }
@@ -1173,7 +1173,7 @@ public abstract class BaseStudyActivity extends BaseActivity implements View.OnC
             } else {
                 contentView = LayoutInflater.from(this).inflate(R.layout.layout_choose_word_eng_accent, null);
             }
-            RadioGroup radioGroup = (RadioGroup) contentView.findViewById(R.id.rg_choose_eng_accent);
+            RadioGroup radioGroup = contentView.findViewById(R.id.rg_choose_eng_accent);
             int nId = R.id.rb_original;
             switch (mStudySetting.getEngAccent()) {
                 case AMERICA:

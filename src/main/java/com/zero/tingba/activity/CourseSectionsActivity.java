@@ -474,8 +474,7 @@ public class CourseSectionsActivity extends BaseActivity {
                     // gets selected and the progress text is left as it was.
                     @Override public void onFail() {
                         mLstData.clear();
-                        List<SectionDetail> lstData = loadCacheData();
-                        mLstData.addAll(lstData);
+                        mLstData.addAll(loadCacheData());
                         mAdapter.notifyDataSetChanged();
                     }
                 });
@@ -690,8 +689,7 @@ public class CourseSectionsActivity extends BaseActivity {
     public void onEventVideoPlayCompletion(MsgVideoPlayCompletion msg) {
         if (mIsClickPlay) {
             // 点读课程播放完成
-            int position = mAdapter.getSelectPosition();
-            sectionPass(position);
+            sectionPass(mAdapter.getSelectPosition());
         }
     }
 

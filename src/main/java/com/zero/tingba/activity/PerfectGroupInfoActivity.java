@@ -175,8 +175,7 @@ public class PerfectGroupInfoActivity extends BaseActivity implements View.OnCli
         final PopupWindow window = new PopupWindow(popBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A background drawable is set so that setOutsideTouchable can dismiss the popup on an
         // outside touch.
-        ColorDrawable dw = new ColorDrawable();
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable());
         window.setOutsideTouchable(true);
         // This shifts the popup 40dp to the left of the job cell, converted for the screen
         // density; for example, at density 3.0 the shift is 120px.

@@ -577,7 +577,6 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        TingBaVideoSetting setting;
         int id = v.getId();
         if (id == R.id.iv_exit) {
             studyComplete();
@@ -603,8 +602,7 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
             dsbChsAccent.show();
         } else if (id == R.id.rl_word_count) {
             dsbWordCount.show();
-            setting = mVideoSetting;
-            dsbSpeed.setSelectedData(String.valueOf(setting.getWordSpeed()));
+            dsbSpeed.setSelectedData(String.valueOf(mVideoSetting.getWordSpeed()));
             dsbSpeed.setTag(SpeedSetType.WORD.ordinal());
             dsbSpeed.show();
             dsbSentence1Count.dismiss();
@@ -612,8 +610,7 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
             dsbSentence3Count.dismiss();
         } else if (id == R.id.rl_sentence1_count) {
             dsbSentence1Count.show();
-            setting = mVideoSetting;
-            dsbSpeed.setSelectedData(String.valueOf(setting.getSentence1Speed()));
+            dsbSpeed.setSelectedData(String.valueOf(mVideoSetting.getSentence1Speed()));
             dsbSpeed.setTag(SpeedSetType.SENTENCE1.ordinal());
             dsbSpeed.show();
             dsbWordCount.dismiss();
@@ -621,8 +618,7 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
             dsbSentence3Count.dismiss();
         } else if (id == R.id.rl_sentence2_count) {
             dsbSentence2Count.show();
-            setting = mVideoSetting;
-            dsbSpeed.setSelectedData(String.valueOf(setting.getSentence2Speed()));
+            dsbSpeed.setSelectedData(String.valueOf(mVideoSetting.getSentence2Speed()));
             dsbSpeed.setTag(SpeedSetType.SENTENCE2.ordinal());
             dsbSpeed.show();
             dsbWordCount.dismiss();
@@ -630,8 +626,7 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
             dsbSentence3Count.dismiss();
         } else if (id == R.id.rl_sentence3_count) {
             dsbSentence3Count.show();
-            setting = mVideoSetting;
-            dsbSpeed.setSelectedData(String.valueOf(setting.getSentence3Speed()));
+            dsbSpeed.setSelectedData(String.valueOf(mVideoSetting.getSentence3Speed()));
             dsbSpeed.setTag(SpeedSetType.SENTENCE3.ordinal());
             dsbSpeed.show();
             dsbWordCount.dismiss();

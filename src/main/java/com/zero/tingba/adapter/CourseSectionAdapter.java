@@ -74,7 +74,7 @@ public class CourseSectionAdapter extends BaseQuickAdapter<SectionDetail, BaseVi
         helper.setText(R.id.tv_chs_title, (position + 1) + "." + item.getName());
         helper.setText(R.id.tv_eng_title, item.getSeo_name());
         // A section is unlocked when it is the first one or the previous one has been passed
-        if (position == 0 || ((SectionDetail) getData().get(position - 1)).isIs_pass()) {
+        if (position == 0 || getData().get(position - 1).isIs_pass()) {
             ((ImageView) helper.getView(R.id.iv_right)).setImageResource(R.drawable.icon_arrow_right);
         } else {
             ((ImageView) helper.getView(R.id.iv_right)).setImageResource(R.drawable.icon_section_lock);

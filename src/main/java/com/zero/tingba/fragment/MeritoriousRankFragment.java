@@ -55,8 +55,7 @@ public class MeritoriousRankFragment extends Fragment {
     }
 
     public static MeritoriousRankFragment newInstance() {
-        MeritoriousRankFragment fragment = new MeritoriousRankFragment();
-        return fragment;
+        return new MeritoriousRankFragment();
     }
 
 

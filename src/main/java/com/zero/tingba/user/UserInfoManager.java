@@ -64,8 +64,7 @@ public class UserInfoManager {
     public static UserInfo getUserInfo() {
         String string = (String) SharePreferenceUtil.get("KEY_USER_INFO", "");
         if (!TextUtils.isEmpty(string)) {
-            UserInfo userInfo = new Gson().fromJson(string, UserInfo.class);
-            return userInfo;
+            return new Gson().fromJson(string, UserInfo.class);
         }
         return null;
     }
@@ -75,8 +74,7 @@ public class UserInfoManager {
     }
 
     public static String getToken() {
-        String token = (String) SharePreferenceUtil.get("KEY_LOGIN_TOKEN", "");
-        return token;
+        return (String) SharePreferenceUtil.get("KEY_LOGIN_TOKEN", "");
     }
 
     public static UserLevel getUserLevel(int id) {

@@ -49,8 +49,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
     }
 
     public static CommentDialog newInstance(Context context, int courseId) {
-        CommentDialog commentDialog = new CommentDialog(context, courseId);
-        return commentDialog;
+        return new CommentDialog(context, courseId);
     }
 
     private void init() {
