@@ -398,8 +398,7 @@ class Study {
             int courseId = section(sectionId).get("course_id").getAsInt();
             shareCounts.put(courseId, shareCounts.containsKey(courseId) ? shareCounts.get(courseId) + 1 : 1);
         }
-        JsonObject reward = s.seedObj("rewards").getAsJsonObject(pass == 1 ? "share_result" : "share_help");
-        return StubServer.ok(reward(u, reward), "分享成功");
+        return StubServer.ok(reward(u, s.seedObj("rewards").getAsJsonObject(pass == 1 ? "share_result" : "share_help")), "分享成功");
     }
 
     private Map<String, Object> share(String path, String title, String desc) {

@@ -31,8 +31,8 @@ public class AchieveTest extends AppTest {
         assertEquals("学员" + user[2], text(achieve, R.id.tv_user));
         assertEquals("听霸号(邀请码)：" + user[2], text(achieve, R.id.tv_invite_code));
 
-        View tabs = achieve.findViewById(R.id.view_pager);
-        Fragment results = page(tabs);
+        View pager = achieve.findViewById(R.id.view_pager);
+        Fragment results = page(pager);
         assertTrue(results instanceof AchievementDetailFragment);
         RecyclerView rows = results.getView().findViewById(R.id.recycler_view);
         AppHost.waitUntil("the study history", () -> rows.getChildCount() == 1);
@@ -49,8 +49,8 @@ public class AchieveTest extends AppTest {
         Class<?>[] pages = {GambleFragment.class, GroupFragment.class, WealthFragment.class};
         for (int i = 0; i < pages.length; i++) {
             tabLayout.getTabAt(i + 1).select();
-            AppHost.waitUntil("the tab's page", () -> page(tabs).getView() != null);
-            Fragment page = page(tabs);
+            AppHost.waitUntil("the tab's page", () -> page(pager).getView() != null);
+            Fragment page = page(pager);
             assertEquals(pages[i], page.getClass());
             assertTrue(page.getView().isShown());
         }

@@ -25,6 +25,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zero.tingba.activity.IndexActivity;
 import com.zero.tingba.activity.LoginActivity;
@@ -514,7 +515,7 @@ public final class AppHost {
         installWeChat();
         tap(screen, payButton);
         waitUntil("an order", () -> !server().lastOrderId().equals(order));
-        weChatAnswers(-2, server().lastOrderId());
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, server().lastOrderId());
     }
 
     /** WeChat answering a payment: it opens the app's pay callback screen with its result, as the SDK reads it. */

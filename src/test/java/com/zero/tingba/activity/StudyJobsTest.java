@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.zero.tingba.AppHost;
 import com.zero.tingba.AppTest;
 import com.zero.tingba.R;
@@ -94,7 +95,7 @@ public class StudyJobsTest extends AppTest {
         waitUntil("the order", () -> "您还未安装微信".equals(ShadowToast.getTextOfLatestToast()));
         String order = AppHost.server().lastOrderId();
         assertTrue(AppHost.server().markPaid(order));
-        AppHost.weChatAnswers(0, order);
+        AppHost.weChatAnswers(BaseResp.ErrCode.ERR_OK, order);
         dialog(OpenSuperSuccessDialog.class);
         assertFalse(offer.isShowing());
         assertEquals("题目10", text(study, R.id.tv_question_count));

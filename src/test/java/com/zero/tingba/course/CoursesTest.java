@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -59,8 +58,7 @@ public class CoursesTest extends AppTest {
         JzListVideoPlayer player = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.video_player);
         player.startButton.performClick();
         // Not on Wi-Fi: the player asks before it streams.
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Home.play(player);
         TextView eng = player.findViewById(R.id.tv_srt);
         TextView chs = player.findViewById(R.id.txt_ChsSrt);

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.zero.tingba.AppHost;
 import com.zero.tingba.AppTest;
 import com.zero.tingba.R;
@@ -60,7 +61,7 @@ public class GambleTest extends AppTest {
         AppHost.waitUntil("an order", () -> !java.util.Objects.equals(server.lastOrderId(), before));
         String order = server.lastOrderId();
         assertTrue(server.markPaid(order));
-        AppHost.weChatAnswers(0, order);
+        AppHost.weChatAnswers(BaseResp.ErrCode.ERR_OK, order);
         assertTrue(open.isFinishing());
         AppHost.waitShown(course, R.id.ll_open_gamble_success);
 

@@ -46,7 +46,7 @@ public class WealthTest extends AppTest {
 
         tap(shown(wealth, R.id.tv_withdraw_scholarship));
         Activity profit = goWithdraw(0);
-        View coinsPage = AppHost.page((ViewPager) profit.findViewById(R.id.view_pager), 0).getView();
+        View coinsPage = AppHost.page(profit.findViewById(R.id.view_pager), 0).getView();
         assertEquals(coins + ".0", text(coinsPage, R.id.tv_remain_coin));
         tapRow((RecyclerView) shown(coinsPage, R.id.recycler_view), 0);
         tap(shown(coinsPage, R.id.tv_exchange));
@@ -67,7 +67,7 @@ public class WealthTest extends AppTest {
         AppHost.showsAll(success, "申请提现", "1", "1元提现申请已提交", "提现审核(预计1~3个工作日到账)", "微信到账成功");
 
         tap(shown(wealth, R.id.tv_withdraw_gamble));
-        View cashPage = AppHost.page((ViewPager) goWithdraw(1).findViewById(R.id.view_pager), 1).getView();
+        View cashPage = AppHost.page(goWithdraw(1).findViewById(R.id.view_pager), 1).getView();
         RecyclerView log = (RecyclerView) shown(cashPage, R.id.recycler_view);
         AppHost.waitUntil("the cash log", () -> log.getChildCount() >= 2);
         assertTrue(texts(log.getChildAt(0)).contains("-1元"));
@@ -92,7 +92,7 @@ public class WealthTest extends AppTest {
         String[] me = AppHost.newUser();
         AppHost.logIn(me[0]);
         Activity profit = AppHost.start(new Intent(AppHost.context(), MyProfitActivity.class));
-        View coinsPage = AppHost.page((ViewPager) profit.findViewById(R.id.view_pager), 0).getView();
+        View coinsPage = AppHost.page(profit.findViewById(R.id.view_pager), 0).getView();
         RecyclerView tiers = (RecyclerView) shown(coinsPage, R.id.recycler_view);
         TextView exchange = (TextView) shown(coinsPage, R.id.tv_exchange);
         AppHost.waitUntil("the tiers", () -> tiers.getAdapter().getItemCount() == 6);
@@ -124,7 +124,7 @@ public class WealthTest extends AppTest {
         AppHost.newUser(me[2]);
         Activity home = AppHost.logIn(me[0]);
         profit = AppHost.start(new Intent(AppHost.context(), MyProfitActivity.class));
-        coinsPage = AppHost.page((ViewPager) profit.findViewById(R.id.view_pager), 0).getView();
+        coinsPage = AppHost.page(profit.findViewById(R.id.view_pager), 0).getView();
         tapRow((RecyclerView) shown(coinsPage, R.id.recycler_view), 5);
         tap(shown(coinsPage, R.id.tv_exchange));
         AppHost.waitForToast("兑换成功");
