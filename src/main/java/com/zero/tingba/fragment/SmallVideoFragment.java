@@ -86,9 +86,9 @@ public class SmallVideoFragment extends Fragment {
                     if (mCurrentPosition != getCurrentPosition()) {
                         mCurrentPosition = getCurrentPosition();
                         JzvdStd.releaseAllVideos();
-                        JZSmallVideoPlayer jzvdStd = getCurrentVideoPlayer();
-                        if (jzvdStd != null) {
-                            jzvdStd.startVideo();
+                        JZSmallVideoPlayer player = getCurrentVideoPlayer();
+                        if (player != null) {
+                            player.startVideo();
                         }
                     }
                 }
@@ -186,15 +186,15 @@ public class SmallVideoFragment extends Fragment {
      * are released and the snapped one starts over.
      */
     public void startOrResumePlay() {
-        JZSmallVideoPlayer jzvdStd = getCurrentVideoPlayer();
-        if (jzvdStd == null) {
+        JZSmallVideoPlayer player = getCurrentVideoPlayer();
+        if (player == null) {
             return;
         }
-        if (jzvdStd.state == JzvdStd.STATE_PAUSE) {
-            jzvdStd.startButton.performClick();
+        if (player.state == JzvdStd.STATE_PAUSE) {
+            player.startButton.performClick();
         } else {
             JzvdStd.releaseAllVideos();
-            jzvdStd.startVideo();
+            player.startVideo();
         }
     }
 
@@ -203,12 +203,12 @@ public class SmallVideoFragment extends Fragment {
      * is left unchanged.
      */
     public void pausePlay() {
-        JZSmallVideoPlayer jzvdStd = getCurrentVideoPlayer();
-        if (jzvdStd == null) {
+        JZSmallVideoPlayer player = getCurrentVideoPlayer();
+        if (player == null) {
             return;
         }
-        if (jzvdStd.state == JzvdStd.STATE_PLAYING) {
-            jzvdStd.startButton.performClick();
+        if (player.state == JzvdStd.STATE_PLAYING) {
+            player.startButton.performClick();
         }
     }
 

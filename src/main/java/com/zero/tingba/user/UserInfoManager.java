@@ -32,11 +32,11 @@ public class UserInfoManager {
         SharePreferenceUtil.set("KEY_USER_INFO", new Gson().toJson(info));
     }
 
-    private static void checkUpgrade(UserInfo i) {
+    private static void checkUpgrade(UserInfo newInfo) {
         UserInfo info = getUserInfo();
-        if (info != null && i.getLevel_id() > info.getLevel_id()) {
+        if (info != null && newInfo.getLevel_id() > info.getLevel_id()) {
             final Activity activity = ActivityManager.getTopActivity();
-            final UpgradeDialog upgradeDialog = new UpgradeDialog(activity, i.getLevel_id());
+            final UpgradeDialog upgradeDialog = new UpgradeDialog(activity, newInfo.getLevel_id());
             upgradeDialog.show();
             new TimingUtils(activity).startTiming(3000, new TimingUtils.TimeListener() {
                 @Override
