@@ -130,7 +130,7 @@ public class PayToBuildActivity extends BaseActivity {
         }
         // Sends the selected amount's price and the remark text. The payment launch below matches
         // OpenVipActivity.
-        RetrofitUtl.getInstance().createOrder(mAdapter.getData().get(mAdapter.getSelectPosition()).getPrice(), etRemark.getText().toString(),
+        RetrofitUtl.getInstance().createOrder(mAdapter.getData().get(position).getPrice(), etRemark.getText().toString(),
                 new ResultListener<BaseResponse<WxPayParameter>>(this) {
                     @Override
                     public void onSuccess(BaseResponse<WxPayParameter> baseResponse) {

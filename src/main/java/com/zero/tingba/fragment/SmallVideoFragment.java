@@ -83,8 +83,9 @@ public class SmallVideoFragment extends Fragment {
                 // Playback changes only once scrolling stops, so items flicked past never start.
                 // All players are released before the snapped one starts, so at most one plays.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (mCurrentPosition != getCurrentPosition()) {
-                        mCurrentPosition = getCurrentPosition();
+                    int position = getCurrentPosition();
+                    if (mCurrentPosition != position) {
+                        mCurrentPosition = position;
                         JzvdStd.releaseAllVideos();
                         JZSmallVideoPlayer player = getCurrentVideoPlayer();
                         if (player != null) {
