@@ -71,6 +71,7 @@ public class JoinedGroupFragment extends Fragment {
                     (getContext()) {
                 @Override
                 public void onSuccess(BaseResponse<GroupInfo> result) {
+                    if (getContext() == null) return;
                     updateUI(result.data);
                 }
             });
