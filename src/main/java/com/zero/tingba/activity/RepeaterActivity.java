@@ -93,6 +93,12 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
     private boolean mIsSeekProgress = false;
 
     private MediaPlayer mAudioPlayer; // 总播放器，词的发音，句子发音使用这个播放
+    /**
+     * Goes up each time the clip queue starts over and when the screen stops. Practice loops begun
+     * in an earlier round end there, so one driver at a time plays the sentences.
+     */
+    private volatile int mPlayRound = 0;
+    private int mLoopRound = 0;
     private int mCurrentSentenceIndex = -1;
     private SrtState mCurrentSrtState = SrtState.ENG_AND_CHS;
     private boolean mIsSavePowerMode = false;
@@ -152,6 +158,10 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
         ButterKnife.bind(this);
 
         initData();
+        // initData finishes the screen when the section has no video; nothing is set up then.
+        if (isFinishing()) {
+            return;
+        }
         initView();
         mStudyStartTime = System.currentTimeMillis();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -746,10 +756,13 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
      * 循环播放单词
      */
     public void loopPlayWordByCount(final LocalCourse.SentencesBean.WordsBean wordsBean, final int count) {
+        if (mLoopRound != mPlayRound) {
+            return;
+        }
         //从这里开始播放
         mVideoView.seekTo(convertToMilliSec(wordsBean.getStartTime()));
         mVideoView.setVolume(1, 1);
-        while (mVideoView.getCurrentPosition() < convertToMilliSec(wordsBean.getEndTime())) {
+        while (mLoopRound == mPlayRound && mVideoView.getCurrentPosition() < convertToMilliSec(wordsBean.getEndTime())) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -768,9 +781,12 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
      * 循环播放句子
      */
     public void loopPlaySentenceByCount(final LocalCourse.SentencesBean sentencesBean, final int count) {
+        if (mLoopRound != mPlayRound) {
+            return;
+        }
         mVideoView.seekTo(convertToMilliSec(sentencesBean.getStartTime()));
         mVideoView.setVolume(1, 1);
-        while (mVideoView.getCurrentPosition() < convertToMilliSec(sentencesBean.getEndTime())) {
+        while (mLoopRound == mPlayRound && mVideoView.getCurrentPosition() < convertToMilliSec(sentencesBean.getEndTime())) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -796,7 +812,23 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
 
         if (mAudioPlayer != null) {
             mAudioPlayer.release();
+            mAudioPlayer = null;
         }
+        mPlayRound++;
+    }
+
+    /**
+     * onStop released both players. The video is prepared again, and its onPrepared goes on with
+     * the sentence that was left; the progress polling starts again as in initView.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mCurrentSentenceIndex >= 0) {
+            mCurrentSentenceIndex--;
+        }
+        mVideoView.setVideoPath(mVideoFile.getAbsolutePath());
+        mHandler.sendEmptyMessageDelayed(HANDLE_REFRESH_PROGRESS, 500);
     }
 
     @Override
@@ -853,7 +885,7 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
     /**
      * 根据设置音频string 准备音频路径
      */
-    public void makeAudioPath(int index) {
+    public synchronized void makeAudioPath(int index) {
         mLstAudioPath.clear();
         LocalCourse.SentencesBean bean = lstData.get(index);
         int wordAccent = mVideoSetting.getWordAccent();
@@ -920,12 +952,13 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    public void playAudio() {
+    public synchronized void playAudio() {
         // Video sound stays off while a queue clip plays. Only the loop methods turn it back on.
         mVideoView.setVolume(0, 0);
         if (mLstAudioPath.size() == 0) {
             return;
         }
+        mPlayRound++;
         String audio = mLstAudioPath.get(0);
         if (mAudioPlayer == null) {
             mAudioPlayer = new MediaPlayer();
@@ -978,7 +1011,8 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
     /**
      * Runs on a pool thread when a clip finishes. If the video is paused, it returns without
      * removing the finished clip, so nothing advances while paused. When the queue empties, it
-     * runs word loops and then three sentence stages, and each stage blocks until done.
+     * runs word loops and then three sentence stages, and each stage blocks until done or until
+     * a newer round begins.
      */
     private Runnable mAudioCompleteRunnable = new Runnable() {
         @Override
@@ -988,8 +1022,10 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
             }
 
             // 单词或句子的音频播放完了，从发音队列删除,
-            if (mLstAudioPath.size() > 0) {
-                mLstAudioPath.remove(0);
+            synchronized (RepeaterActivity.this) {
+                if (mLstAudioPath.size() > 0) {
+                    mLstAudioPath.remove(0);
+                }
             }
             // 发音队列中还有没播放完的继续播放
             if (mLstAudioPath.size() > 0) {
@@ -1001,6 +1037,7 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
                 mHandler.sendMessage(msg);
 
                 // 发音队列播放完毕, 准备单词的练习
+                mLoopRound = mPlayRound;
                 if (mVideoSetting.getWordCount() > 0) {
                     mVideoView.setSpeed(mVideoSetting.getWordSpeed());
                     List<LocalCourse.SentencesBean.WordsBean> words = lstData.get(mCurrentSentenceIndex).getWords();
@@ -1021,6 +1058,10 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
                 mVideoView.setSpeed(mVideoSetting.getSentence3Speed());
                 loopPlaySentenceByCount(lstData.get(mCurrentSentenceIndex), sentence3Count);
 
+                // A newer round (the queue started over, or the screen stopped) drives on instead.
+                if (mLoopRound != mPlayRound) {
+                    return;
+                }
                 // After the last sentence the index is set back to -1, so the following
                 // nextSentence call starts again at sentence 0.
                 if (mCurrentSentenceIndex >= lstData.size() - 1) {
@@ -1197,6 +1238,10 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // initData finished the screen before anything was set up: nothing to keep or release.
+        if (mVideoView == null) {
+            return;
+        }
         UserInfo userInfo = UserInfoManager.getUserInfo();
         // Settings and date are stored only for super users. initData accepts them back only on
         // the same date.
@@ -1205,6 +1250,7 @@ public class RepeaterActivity extends BaseActivity implements View.OnClickListen
             SharePreferenceUtil.set("videoSettingDate", AppUtils.getCurrentDate());
         }
         mVideoView.release(true);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 }

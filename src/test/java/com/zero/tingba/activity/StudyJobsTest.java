@@ -9,11 +9,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.zero.tingba.AppHost;
@@ -29,16 +34,26 @@ import com.zero.tingba.common.widget.OpenSuperSuccessDialog;
 import com.zero.tingba.user.UserInfoManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.Arrays;
 
 /** The jobs around a study session: repeater, help, super, score sheet and study result. */
 public class StudyJobsTest extends AppTest {
 
     /**
      * The repeater plays sentence after sentence with its subtitles, the default setting's dub
-     * clips and loops; power-save hides the video; leaving shows the seconds and counts a listen.
+     * clips and loops; left mid-loop its practice ends, and back it goes on with that sentence; a
+     * changed setting starts the sentence's clips over, ending its loops; power-save hides the
+     * video; leaving shows the seconds, counts a listen and brings no upgrade prompt later. A
+     * section without its video says so and closes.
      */
     @Test
     public void repeater() {
@@ -47,14 +62,47 @@ public class StudyJobsTest extends AppTest {
         RepeaterActivity repeater = AppHost.next(RepeaterActivity.class);
         assertEquals("车站在哪里？", text(repeater, R.id.tv_chs_srt));
         waitUntil("the second sentence", () -> text(repeater, R.id.tv_srt).equals("It is near the park."));
+        waitUntil("its loops", StudyJobsTest::looping);
+        Instrumentation phone = InstrumentationRegistry.getInstrumentation();
+        phone.callActivityOnPause(repeater);
+        phone.callActivityOnStop(repeater);
+        waitUntil("the loops to end", () -> !looping());
+        phone.callActivityOnRestart(repeater);
+        phone.callActivityOnStart(repeater);
+        phone.callActivityOnResume(repeater);
+        waitUntil("its loops again", StudyJobsTest::looping);
+        assertEquals("It is near the park.", text(repeater, R.id.tv_srt));
+        repeater.findViewById(R.id.dsb_word_accent).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("6", text(repeater, R.id.tv_word_accent));
+        waitUntil("the old loops to end", () -> !looping());
         repeater.findViewById(R.id.rl_switch_visibility).performClick();
         assertEquals(View.INVISIBLE, repeater.findViewById(R.id.video_view).getVisibility());
         assertEquals(View.VISIBLE, repeater.findViewById(R.id.tv_srt).getVisibility());
+        repeater.findViewById(R.id.rl_switch_visibility).performClick();
         repeater.findViewById(R.id.iv_exit).performClick();
         StudyResultActivity result = AppHost.next(StudyResultActivity.class);
         assertEquals("秒", text(result, R.id.tv_unit));
         assertEquals(View.GONE, result.findViewById(R.id.ll_study_result).getVisibility());
         waitUntil("the listen counted", () -> AppHost.api(UserInfoManager.getToken(), "intensive/get?section_id=201").get("data").getAsInt() > 0);
+        AppHost.destroy(repeater);
+        AppHost.pause(5 * 60 * 1000);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(OpenSuperDialog.class::isInstance));
+
+        assertTrue(new File(Constants.LOCAL_FILE_PATH + "2/201/3.mp4").delete());
+        sections.findViewById(R.id.ll_repeater).performClick();
+        Intent[] noVideo = new Intent[1];
+        waitUntil("the repeater again", () -> (noVideo[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        // Android ends a screen that finishes in onCreate with onDestroy alone.
+        ActivityController<RepeaterActivity> screen = Robolectric.buildActivity(RepeaterActivity.class, noVideo[0]).create();
+        assertTrue(screen.get().isFinishing());
+        assertEquals(screen.get().getString(R.string.empty_video), ShadowToast.getTextOfLatestToast());
+        screen.destroy();
+    }
+
+    /** A thread of the app's is in the repeater's practice loops. */
+    private static boolean looping() {
+        return Thread.getAllStackTraces().values().stream().anyMatch(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getMethodName().startsWith("loopPlay")));
     }
 
     /** Out of cards, a wrong answer asks friends for help; the share earns a card and answering goes on. */
