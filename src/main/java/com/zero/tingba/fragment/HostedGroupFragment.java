@@ -84,6 +84,7 @@ public class HostedGroupFragment extends Fragment {
             RetrofitUtl.getInstance().getGroupInfo(mGroupId, new ResultListener<BaseResponse<GroupInfo>>(getContext()) {
                 @Override
                 public void onSuccess(BaseResponse<GroupInfo> response) {
+                    if (getContext() == null) return;
                     updateUI(response.data);
                 }
             });
